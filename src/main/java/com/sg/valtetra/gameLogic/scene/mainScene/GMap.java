@@ -3,7 +3,7 @@ package com.sg.valtetra.gameLogic.scene.mainScene;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -881,7 +881,7 @@ public class GMap {
 		}
 
 		@Override
-		public void draw(SpriteBatch batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 			float y = getY();
 			float h = loopH;
 			// Tiles the region upward from one loop below the offset until it passes GAME_HEIGHT.
@@ -950,7 +950,7 @@ public class GMap {
 		}
 
 		@Override
-		public void draw(SpriteBatch batch, float parentAlpha) {
+		public void draw(Batch batch, float parentAlpha) {
 
 			// Repeats the whole decoration set every loopH pixels, starting one loop below the
 			// scroll offset, so the screen is covered while the set scrolls.

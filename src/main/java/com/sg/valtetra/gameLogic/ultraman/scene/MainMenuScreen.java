@@ -1090,7 +1090,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 			@Override
 			public void canceled() {
 			}
-		}, "关卡:", "1");
+		}, "关卡:", "1", "");
 	}
 
 	void getActiveSecret() {
@@ -1284,7 +1284,7 @@ System.out.println("shuru2");
 			@Override
 			public void canceled() {
 			}
-		}, "请输入姓名", "");
+		}, "请输入姓名", "", "");
 	}
 
 	void getNum() {
@@ -1298,7 +1298,7 @@ System.out.println("shuru2");
 			@Override
 			public void canceled() {
 			}
-		}, "请输入手机号码", "");
+		}, "请输入手机号码", "", "");
 	}
 
 	/**

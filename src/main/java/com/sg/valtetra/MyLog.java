@@ -1,0 +1,6 @@
+package com.sg.valtetra;
+
+public class MyLog {
+    public static void Log(String msg) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.sg.valtetra;
+
+public class Util {
+    public static void unzipToLocal(String version) {
+    }
+}

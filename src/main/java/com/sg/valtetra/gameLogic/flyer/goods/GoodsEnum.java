@@ -1,0 +1,5 @@
+package com.sg.valtetra.gameLogic.flyer.goods;
+
+public enum GoodsEnum {
+    goods;
+}

@@ -1,0 +1,5 @@
+package com.sg.valtetra.gameLogic.flyer.plane;
+
+public enum PlaneEnum {
+    enemy, boss;
+}

@@ -1,0 +1,20 @@
+package com.sg.valtetra.gameLogic.ultraman.scene;
+
+import com.sg.valtetra.core.util.GScreen;
+
+public class EndCGScreen extends GScreen {
+    public EndCGScreen() {
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void run() {
+    }
+
+    @Override
+    public void dispose() {
+    }
+}

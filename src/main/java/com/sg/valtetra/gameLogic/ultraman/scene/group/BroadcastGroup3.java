@@ -1,0 +1,4 @@
+package com.sg.valtetra.gameLogic.ultraman.scene.group;
+
+public class BroadcastGroup3 {
+}

@@ -1,0 +1,5 @@
+package com.sg.valtetra.gameLogic.ultraman.scene.util;
+
+public enum GiftID {
+    TEMP_GIFT, OPEN_ADVANCED_FUNCTION, XINSHOU_GIFT, HUOLI_GIFT, CHANGWAN_GIFT, ZHIZUN_GIFT, LAND_GIFT_1, LAND_GIFT_2, LAND_GIFT_3, LAND_GIFT_4, LAND_GIFT_5, LAND_GIFT_6, LAND_GIFT_7;
+}

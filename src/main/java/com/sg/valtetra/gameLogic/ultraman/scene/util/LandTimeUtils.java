@@ -1,0 +1,7 @@
+package com.sg.valtetra.gameLogic.ultraman.scene.util;
+
+public class LandTimeUtils {
+    public static int getNumContinuousLand() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package org.ci;
+
+import android.app.Activity;
+
+public class lqap {
+    public static void dm(Activity activity) {
+    }
+}
