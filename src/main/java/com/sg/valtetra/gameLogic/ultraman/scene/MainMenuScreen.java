@@ -867,6 +867,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					public void onClick(InputEvent event) {
 						GSound.playSound("sure.ogg");
 						GPlayData.setIsSilence(!GPlayData.getIsSilence());
+						GRecord.writeRecord(0, null);
 						GSound.setMusicSilence(GPlayData.getIsSilence());
 						GSound.setSoundSilence(GPlayData.getIsSilence());
 						System.out.println(soundButton.getState() ? "静音"
@@ -914,6 +915,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						}
 					}
 				});
+		GStage.addToLayer(GLayer.ui, broadcastButton);
 		// huoli, changwan and zhizun each open their own gift popup with no owner and no second
 		// confirmation. setButtonNew always positions them, but they are added to the stage only
 		// when simID is 0 and value is not 2.

@@ -1,8 +1,8 @@
 package com.sg.valtetra.gameLogic.ultraman.scene.group;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-
-public class BroadcastGroup2 extends Group {
-    public BroadcastGroup2() {
-    }
+/** The second form of the notice panel, chosen by the gonggao2 setting. */
+public class BroadcastGroup2 extends PanelGroup {
+	public BroadcastGroup2() {
+		super("公告", "新版本上线！\n活动期间通关即可领取礼包。");
+	}
 }

@@ -1,8 +1,8 @@
 package com.sg.valtetra.gameLogic.ultraman.scene.group;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-
-public class TipGroup extends Group {
-    public TipGroup() {
-    }
+/** The customer service panel. */
+public class TipGroup extends PanelGroup {
+	public TipGroup() {
+		super("客服", "客服电话：400-000-0000\n客服邮箱：service@example.com");
+	}
 }

@@ -1,5 +1,6 @@
 package com.sg.valtetra.gameLogic.ultraman.scene.util;
 
 public class Constant {
-    public static int MODE;
+	/** The game mode chosen on the menu (0: ranks). */
+	public static int MODE;
 }

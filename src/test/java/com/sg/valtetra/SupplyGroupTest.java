@@ -1,0 +1,30 @@
+package com.sg.valtetra;
+
+import com.sg.ixvotia.Play;
+import com.sg.valtetra.gameLogic.ultraman.scene.MainMenuScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupplyGroupTest {
+	@Test
+	public void explore() {
+		Play.toOpen();
+		ChargingConfig.xinshou_gift = true;
+		ChargingConfig.isCaseA = 2;
+		MainMenuScreen.first = false;
+		Play.tap(240, 400);
+		Play.run(1.5f);
+		System.out.println(Play.dump());
+		com.badlogic.gdx.math.Vector2 v = com.sg.valtetra.core.util.GStage.getStage().screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(40, 240));
+		System.out.println("HIT " + v + " " + com.sg.valtetra.core.util.GStage.getStage().hit(v.x, v.y, true));
+		Play.tap(40, 240);
+		Play.run(0.5f);
+		System.out.println(Play.dump());
+		Play.tap(240, 510);
+		Play.run(0.5f);
+		System.out.println(Play.dump());
+	}
+}
