@@ -17,7 +17,7 @@ public class GMapTest {
 	public void explore() {
 		Play.toOpen();
 		LoadScreen.initLoadingGroup(LoadScreen.RANKMODE, Play.screen());
-		for (int i = 0; i < 100 && !(Play.screen() instanceof GMainScene); i++) Play.run(0.1f);
+		for (int i = 0; i < 100 && !(Play.screen() instanceof GMainScene); i++) { Play.run(0.1f); System.out.println(i + " " + Play.screen()); }
 		long t = System.currentTimeMillis();
 		for (int s = 0; s < 60; s++) {
 			Play.run(1);

@@ -1,20 +1,80 @@
 package com.sg.valtetra.gameLogic.ultraman.scene;
 
-import com.sg.ixvotia.Play;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.sg.ixvotia.Play;
+import com.sg.valtetra.core.util.GSound;
+import com.sg.valtetra.gameLogic.game.GPlayData;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuScreenTest {
-	@Test
-	public void smoke() {
-		Play.toOpen();
-		Play.run(1);
-		System.out.println(Play.dump());
+	@Before
+	public void noDailyBoard() {
+		MainMenuScreen.first = false;
+	}
+
+	static void toMenu() {
 		Play.tap(240, 400);
 		Play.run(2);
-		System.out.println(Play.dump());
+	}
+
+	@Test
+	public void freshSaveMenu() {
+		Play.toOpen();
+		toMenu();
+		assertTrue(Play.screen() instanceof MainMenuScreen);
+		assertTrue(Play.dump().contains("Image 014 (140, 290)"));
+		// challenge and strength are refused on a fresh save
+		Play.tap(240, 335);
+		Play.tap(240, 414);
+		com.badlogic.gdx.math.Vector2 v = com.sg.valtetra.core.util.GStage.getStage().screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(240, 335));
+		System.out.println("DUMP " + v + " " + com.sg.valtetra.core.util.GStage.getStage().hit(v.x, v.y, true) + " " + com.badlogic.gdx.Gdx.input.getInputProcessor() + com.badlogic.gdx.Gdx.graphics.getHeight() + " " + com.sg.valtetra.core.util.GLayer.ui.getGroup().getScaleX());
+		assertTrue(Play.dump().contains("暂未开启"));
+		assertTrue(Play.screen() instanceof MainMenuScreen);
+		// help and broadcast panels open under the mask and close
+		for (float[] button : new float[][] { { 345, 714 }, { 428, 739 } }) {
+			Play.tap(button[0], button[1]);
+			String open = Play.dump();
+			assertTrue(open, open.contains("GShapeSprite") && open.contains("Group (0, 0)"));
+			Play.tap(410, 180);
+			String closed = Play.dump();
+			assertFalse(closed, closed.contains("GShapeSprite") || closed.contains("Group (0, 0)"));
+		}
+		// the close button asks before leaving
+		Play.tap(40, 40);
+		assertTrue(Play.dump().contains("确定退出游戏吗"));
+	}
+
+	@Test
+	public void soundToggleIsSavedAndApplied() {
+		Play.toOpen();
+		toMenu();
+		Play.tap(116, 714);
+		assertTrue(GPlayData.getIsSilence());
+		assertTrue(GSound.isMusicSilence() && GSound.isSoundSilence());
+		Play.toOpen();
+		assertTrue(GPlayData.getIsSilence());
+		toMenu();
+		Play.tap(116, 714);
+		assertFalse(GPlayData.getIsSilence());
+		assertFalse(GSound.isMusicSilence() || GSound.isSoundSilence());
+	}
+
+	@Test
+	public void saveBeyondRankOneIsLetThrough() {
+		Play.toOpen();
+		GPlayData.setRank(2);
+		toMenu();
+		assertFalse(Play.dump().contains("Image 014"));
+		Play.tap(240, 414);
+		assertTrue(Play.screen() instanceof StrengthScreen);
+		assertEquals(0, StrengthScreen.screen);
 	}
 }

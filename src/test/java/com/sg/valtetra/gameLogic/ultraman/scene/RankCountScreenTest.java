@@ -26,7 +26,7 @@ public class RankCountScreenTest {
 	}
 
 	@Test
-	public void showsTheRunAndItsButtonsLeadOn() throws Exception {
+	public void showsTheRunAndLeadsToStrengthAndLeaderboard() throws Exception {
 		Play.toOpen();
 		GMap.addKillNum();
 		GMap.curRankTotCrystal = 120;
@@ -51,15 +51,10 @@ public class RankCountScreenTest {
 		assertTrue(Play.dump().contains("本局得分：3456"));
 		tapAndWait(77, 761);
 		assertTrue(Play.screen() instanceof MainMenuScreen);
-
-		GMain.me.setScreen(new RankCountScreen());
-		Play.run(1);
-		tapAndWait(403, 761);
-		assertTrue(Play.screen() instanceof RoleSelectScreen);
 	}
 
 	@Test
-	public void tutorialPageShowsOnceAndLeadsBack() {
+	public void tutorialPageShowsOnceThenContinueSelectsRole() {
 		Play.toOpen();
 		RankCountScreen.teachId = 6;
 		GMain.me.setScreen(new RankCountScreen());
@@ -70,5 +65,7 @@ public class RankCountScreenTest {
 		Play.tap(240, 680);
 		Play.run(2);
 		assertTrue(Play.screen() instanceof RankCountScreen);
+		tapAndWait(403, 761);
+		assertTrue(Play.screen() instanceof RoleSelectScreen);
 	}
 }
