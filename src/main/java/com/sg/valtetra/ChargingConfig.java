@@ -1,7 +1,9 @@
 package com.sg.valtetra;
 
+/** The channel's charging and feature switches, set at launch from the SDK and the pay strategy. */
 public class ChargingConfig {
-    public static int advance;
+    /** Multiplier of purchase and gift rewards. */
+    public static int advance = 1;
     public static boolean custom_cast;
     public static boolean dianxin_about;
     public static boolean dianxin_logo;

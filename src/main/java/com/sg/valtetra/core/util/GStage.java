@@ -75,7 +75,7 @@ public class GStage {
     }
 
     public static void clearLayer(GLayer layer) {
-        layer.getGroup().clear();
+        layer.getGroup().clearChildren();
     }
 
     /** Registers a service under a name; a service of the same name is replaced. */

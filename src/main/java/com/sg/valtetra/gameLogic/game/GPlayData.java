@@ -28,7 +28,7 @@ public class GPlayData {
 	/** Strengthening levels. */
 	public static int[] strengthLevel = new int[6];
 	/** Activation-code gift groups already used. */
-	public static boolean[] giftGot = new boolean[16];
+	public static boolean[] giftGot = new boolean[90];
 	/** The last day (days since the epoch) the game was opened, and the consecutive days up to it. */
 	public static long lastLandDay;
 	public static int landDays;

@@ -72,7 +72,6 @@ public class RankSelectScreen extends UIFrameImpl {
 		GSound.playSound(AssetName.soundSure);
 		GPlayData.setBossRank(boss);
 		GMap.setDifficult((byte) diff);
-		removeFromStack();
 		LoadScreen.initLoadingGroup(LoadScreen.BOSSMODE, this);
 	}
 

@@ -88,7 +88,6 @@ public class RoleSelectScreen extends UIFrameImpl {
 			@Override
 			public void onClick(InputEvent event) {
 				GSound.playSound(AssetName.soundSure);
-				removeFromStack();
 				LoadScreen.initLoadingGroup(LoadScreen.RANKMODE, RoleSelectScreen.this);
 			}
 		});

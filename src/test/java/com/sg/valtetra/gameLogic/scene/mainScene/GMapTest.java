@@ -13,12 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GMapTest {
+	static void dbg() { try { java.lang.reflect.Field f = com.sg.valtetra.core.util.GAssetsManager.class.getDeclaredField("manager"); f.setAccessible(true); Object m = f.get(null); java.lang.reflect.Field t = com.badlogic.gdx.assets.AssetManager.class.getDeclaredField("tasks"); t.setAccessible(true); for (Object o : (Iterable) t.get(m)) { java.lang.reflect.Field a = o.getClass().getDeclaredField("assetDesc"); a.setAccessible(true); System.out.println("TASK " + a.get(o)); } } catch (Exception e) { throw new RuntimeException(e); } }
 	@Test
 	public void explore() {
 		Play.toOpen();
 		LoadScreen.initLoadingGroup(LoadScreen.RANKMODE, Play.screen());
-		for (int i = 0; i < 100 && !(Play.screen() instanceof GMainScene); i++) { Play.run(0.1f); System.out.println(i + " " + Play.screen()); }
+		for (int i = 0; i < 100 && !(Play.screen() instanceof GMainScene); i++) { Play.run(0.1f); dbg(); System.out.println(i + " " + Play.screen() + " " + com.sg.valtetra.core.util.GAssetsManager.getProgress() + " " + com.sg.valtetra.core.util.GAssetsManager.isFinished()); }
 		long t = System.currentTimeMillis();
+		try { java.lang.reflect.Field f = com.sg.valtetra.core.util.GAssetsManager.class.getDeclaredField("manager"); f.setAccessible(true); com.badlogic.gdx.assets.AssetManager m = (com.badlogic.gdx.assets.AssetManager) f.get(null); System.out.println("QUEUED " + m.getQueuedAssets() + "\n" + m.getDiagnostics()); } catch (Exception e) { throw new RuntimeException(e); }
 		for (int s = 0; s < 60; s++) {
 			Play.run(1);
 			System.out.println("t=" + s + " " + Play.screen().getClass().getSimpleName() + " enemies=" + (GScene.getEnemyPlanes() == null ? -1 : GScene.getEnemyPlanes().getChildren().size)

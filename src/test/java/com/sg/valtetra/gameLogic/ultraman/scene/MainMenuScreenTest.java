@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sg.ixvotia.Play;
+import com.sg.valtetra.GMessage;
 import com.sg.valtetra.core.util.GSound;
 import com.sg.valtetra.gameLogic.game.GPlayData;
 
@@ -34,8 +35,6 @@ public class MainMenuScreenTest {
 		// challenge and strength are refused on a fresh save
 		Play.tap(240, 335);
 		Play.tap(240, 414);
-		com.badlogic.gdx.math.Vector2 v = com.sg.valtetra.core.util.GStage.getStage().screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(240, 335));
-		System.out.println("DUMP " + v + " " + com.sg.valtetra.core.util.GStage.getStage().hit(v.x, v.y, true) + " " + com.badlogic.gdx.Gdx.input.getInputProcessor() + com.badlogic.gdx.Gdx.graphics.getHeight() + " " + com.sg.valtetra.core.util.GLayer.ui.getGroup().getScaleX());
 		assertTrue(Play.dump().contains("暂未开启"));
 		assertTrue(Play.screen() instanceof MainMenuScreen);
 		// help and broadcast panels open under the mask and close
@@ -47,9 +46,18 @@ public class MainMenuScreenTest {
 			String closed = Play.dump();
 			assertFalse(closed, closed.contains("GShapeSprite") || closed.contains("Group (0, 0)"));
 		}
-		// the close button asks before leaving
+		// without the platform's exit dialog the close button asks in the game
+		GMessage.DIALOG_EXIT = false;
 		Play.tap(40, 40);
 		assertTrue(Play.dump().contains("确定退出游戏吗"));
+		Play.tap(330, 462);
+		assertFalse(Play.dump().contains("确定退出游戏吗"));
+		// start plays the opening once, then the role select follows
+		Play.tap(240, 256);
+		assertTrue(Play.dump().contains("CGGroup"));
+		Play.run(4.5f);
+		assertTrue(Play.screen() instanceof RoleSelectScreen);
+		assertTrue(GPlayData.getIsTeached(1));
 	}
 
 	@Test
@@ -59,6 +67,7 @@ public class MainMenuScreenTest {
 		Play.tap(116, 714);
 		assertTrue(GPlayData.getIsSilence());
 		assertTrue(GSound.isMusicSilence() && GSound.isSoundSilence());
+		GPlayData.setIsSilence(false);
 		Play.toOpen();
 		assertTrue(GPlayData.getIsSilence());
 		toMenu();

@@ -26,7 +26,10 @@ import com.sg.valtetra.gameLogic.ultraman.widget.SimpleButton;
  */
 public class UIFrameImpl extends GScreen implements UIFrame {
 	static final float TIME = 0.5f;
-	/** Frame screens that back returns through; a screen that removes itself is not returned to. */
+	/**
+	 * The frame screens opened one from another since the last other screen; back returns
+	 * through them, and a screen that removes itself is not returned to.
+	 */
 	private static final Array<GScreen> stack = new Array<GScreen>();
 
 	protected TextureAtlas frameAtlas;
@@ -38,6 +41,8 @@ public class UIFrameImpl extends GScreen implements UIFrame {
 	private GScreen nextScreen;
 
 	public UIFrameImpl() {
+		if (!(GMain.me.getScreen() instanceof UIFrameImpl))
+			stack.clear();
 	}
 
 	/** Builds the whole screen; calling it again redraws it. */
