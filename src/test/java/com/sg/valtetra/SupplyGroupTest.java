@@ -1,33 +1,102 @@
 package com.sg.valtetra;
 
-import com.sg.ixvotia.Play;
-import com.sg.valtetra.gameLogic.ultraman.scene.MainMenuScreen;
+import static org.junit.Assert.*;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.ixvotia.Play;
+import com.sg.valtetra.core.util.GLayer;
+import com.sg.valtetra.gameLogic.game.GPlayData;
+import com.sg.valtetra.gameLogic.ultraman.scene.MainMenuScreen;
+import com.sg.valtetra.gameLogic.ultraman.scene.OpenScreen;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyGroupTest {
+	private static final String FAIL = "购买失败，服务器处理中，请稍后重试";
+	private final boolean first = MainMenuScreen.first;
+
+	@After
+	public void tearDown() {
+		MainMenuScreen.first = first;
+		ChargingConfig.xinshou_gift = OpenScreen.XLeftTop = OpenScreen.delay = false;
+	}
+
 	@Test
-	public void explore() {
+	public void newcomerGiftFromMenuEndsUnpaidWithoutReward() {
 		Play.toOpen();
 		ChargingConfig.xinshou_gift = true;
-		ChargingConfig.isCaseA = 2;
 		MainMenuScreen.first = false;
 		Play.tap(240, 400);
 		Play.run(1.5f);
-		System.out.println(Play.dump());
-		com.badlogic.gdx.math.Vector2 v = com.sg.valtetra.core.util.GStage.getStage().screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(40, 240));
-		System.out.println("HIT " + v + " " + com.sg.valtetra.core.util.GStage.getStage().hit(v.x, v.y, true));
-		for (com.badlogic.gdx.scenes.scene2d.Actor a : com.sg.valtetra.core.util.GStage.getStage().getRoot().getChildren()) { com.badlogic.gdx.scenes.scene2d.Group g=(com.badlogic.gdx.scenes.scene2d.Group)a; System.out.println("ROOT " + g.getChildren().size + " " + g.getX()+","+g.getY()+" "+g.getWidth()+"x"+g.getHeight()+" "+g.isVisible()+" "+g.getTouchable()); for (com.badlogic.gdx.scenes.scene2d.Actor b : g.getChildren()) System.out.println("ROOTC " + b.getClass().getSimpleName()+" "+b.getX()+","+b.getY()+" "+b.getWidth()+"x"+b.getHeight()+" "+b.isVisible()+" s"+b.getScaleX()+" r"+b.getRotation()+" hit:"+b.hit(40-b.getX(),240-b.getY(),true));}
-		for (com.sg.valtetra.core.util.GLayer l : com.sg.valtetra.core.util.GLayer.values()) { com.badlogic.gdx.scenes.scene2d.Actor x = l.getGroup().hit(40, 240, true); System.out.println("LHIT " + l + " " + (x == null ? null : x.getClass().getSimpleName() + x.getX() + "," + x.getY()));}
-		System.out.println("RHIT " + com.sg.valtetra.core.util.GStage.getStage().getRoot().hit(40, 240, true).getY());
+		int crystal = GPlayData.getCrystal();
 		Play.tap(40, 240);
-		Play.run(0.5f);
-		System.out.println(Play.dump());
+		assertTrue(Play.dump().contains("Image xinshou_gift"));
+		assertEquals("资费：0.1元", priceShown());
 		Play.tap(240, 510);
-		Play.run(0.5f);
-		System.out.println(Play.dump());
+		Play.run(0.2f);
+		assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
+		assertFalse(Play.dump().contains("xinshou_gift"));
+		assertFalse(GMessage.isBuyed[GMessage.PP_XINSHOU]);
+		assertEquals(crystal, GPlayData.getCrystal());
+	}
+
+	@Test
+	public void eachGiftShowsThePriceOfItsPayIndex() {
+		Play.toOpen();
+		GiftID[] ids = { GiftID.TEMP_GIFT, GiftID.OPEN_ADVANCED_FUNCTION, GiftID.HUOLI_GIFT,
+				GiftID.CHANGWAN_GIFT, GiftID.ZHIZUN_GIFT };
+		String[] want = { "14", "4", "14", "21", "28" };
+		for (int i = 0; i < ids.length; i++) {
+			new SupplyGroup(null).setGiftId(ids[i]).create().show(GLayer.top);
+			assertEquals("资费：" + want[i] + "元", priceShown());
+		}
+	}
+
+	@Test
+	public void strategyPlacesCloseAndSecondConfirmationAsksBeforePaying() {
+		Play.toOpen();
+		OpenScreen.XLeftTop = OpenScreen.delay = true;
+		final List<String> heard = new ArrayList<>();
+		GMessage.OnBuyEndListener listener = new GMessage.OnBuyEndListener() {
+			@Override
+			public void onBuyFail() {
+				heard.add("fail");
+			}
+		};
+		new SupplyGroup(null).setGiftId(GiftID.OPEN_ADVANCED_FUNCTION).create().setSecondConfg(true)
+				.show(GLayer.top).setOnBuyEndListener(listener);
+		Play.tap(240, 510);
+		assertTrue(Play.dump().contains("Image queren"));
+		assertNull(ShadowToast.getTextOfLatestToast());
+		Play.tap(150, 445);
+		Play.run(0.2f);
+		assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
+		assertEquals(1, heard.size());
+		new SupplyGroup(null).setGiftId(GiftID.TEMP_GIFT).create().show(GLayer.top).setOnBuyEndListener(listener);
+		Play.tap(65, 225);
+		assertEquals(1, heard.size());
+		Play.run(2.1f);
+		Play.tap(65, 225);
+		assertEquals(2, heard.size());
+		assertFalse(Play.dump().contains("temp_gift"));
+	}
+
+	private static String priceShown() {
+		Group top = (Group) GLayer.top.getGroup().getChildren().peek();
+		for (Actor a : top.getChildren())
+			if (a instanceof Label)
+				return ((Label) a).getText().toString();
+		return null;
 	}
 }

@@ -156,7 +156,9 @@ public class GPlayUI {
 		pauseGame();
 		TextureAtlas atlas = GAssetsManager.getTextureAtlas(AssetName.packContinue);
 		reviveGroup = new Group();
-		reviveGroup.addActor(new Image(atlas.findRegion("bg")));
+		Image bg = new Image(atlas.findRegion("bg"));
+		bg.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
+		reviveGroup.addActor(bg);
 		reviveGroup.addActor(reviveButton(atlas, "revive", 300, isFirstReborn == 0 ? 23 : 4));
 		reviveGroup.addActor(reviveButton(atlas, "deluxe", 400, 24));
 		reviveGroup.addActor(reviveButton(atlas, "giveup", 500, -1));

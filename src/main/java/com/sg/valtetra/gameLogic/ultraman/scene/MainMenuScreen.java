@@ -627,7 +627,9 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 
 		lock3 = new Image(mainMenuAtlas.findRegion("014"));
 		lock3.setPosition(60, 410);
+		if (ChargingConfig.isActivity) GStage.addToLayer(GLayer.ui, wonderfulActivityButton);
 		if(ChargingConfig.isActivity && GPlayData.getRank() < 3){
+			GStage.addToLayer(GLayer.ui, lock3);
 		}
 		System.out.println("SupplyGroup.xslbIcon()::"+SupplyGroup.xslbIcon());
 		// The icon region comes from SupplyGroup.xslbIcon. The button starts at alpha 0 and fades

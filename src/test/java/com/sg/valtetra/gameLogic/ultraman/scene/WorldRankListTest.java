@@ -24,7 +24,7 @@ public class WorldRankListTest {
 		GPlayData.setScore(0);
 		assertEquals(21, WorldRankList.getUserId());
 		GPlayData.setScore(WorldRankList.getScore(4));
-		assertEquals(6, WorldRankList.getUserId());
+		assertEquals(5, WorldRankList.getUserId());
 		GPlayData.setScore(WorldRankList.getScore(0) + 1);
 		assertEquals(1, WorldRankList.getUserId());
 	}

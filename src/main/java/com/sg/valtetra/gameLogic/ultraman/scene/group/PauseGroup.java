@@ -15,7 +15,9 @@ public class PauseGroup extends Group {
 	public PauseGroup() {
 		TextureAtlas atlas = GAssetsManager.getTextureAtlas(AssetName.packPause);
 		setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
-		addActor(new Image(atlas.findRegion("bg")));
+		Image bg = new Image(atlas.findRegion("bg"));
+		bg.setSize(getWidth(), getHeight());
+		addActor(bg);
 		addButton(atlas, "resume", 320, false);
 		addButton(atlas, "menu", 420, true);
 	}

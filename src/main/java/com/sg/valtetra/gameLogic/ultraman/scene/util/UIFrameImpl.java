@@ -25,7 +25,7 @@ import com.sg.valtetra.gameLogic.ultraman.widget.SimpleButton;
  * 界面框架：背景、上下底座、标题、屏幕、左右两个按钮和土豪金礼包按钮，带进场和退场动作
  */
 public class UIFrameImpl extends GScreen implements UIFrame {
-	static final float TIME = 0.5f;
+	private static final float TIME = 0.5f;
 	/**
 	 * The frame screens opened one from another since the last other screen; back returns
 	 * through them, and a screen that removes itself is not returned to.
@@ -68,6 +68,10 @@ public class UIFrameImpl extends GScreen implements UIFrame {
 		DisposeTools.disposeAllAltas();
 		GStage.clearLayer(GLayer.bottom);
 		GStage.clearLayer(GLayer.ui);
+		// A tutorial may have lifted a button to another layer.
+		for (Actor btn : new Actor[] { btn1, btn2 })
+			if (btn != null)
+				btn.remove();
 	}
 
 	public void initData() {
@@ -92,14 +96,12 @@ public class UIFrameImpl extends GScreen implements UIFrame {
 		imgTopBase = image("top", 0, 0, GLayer.ui);
 		imgBottomBase = image("bottom", 0, GMain.GAME_HEIGHT - 90, GLayer.ui);
 		imgScreen = image("screen", 20, 120, GLayer.ui);
-		btnTuhaojin = new SimpleButton(frameAtlas.findRegion("tuhaojin")).create(GMain.GAME_WIDTH - 100, 20)
-				.addListener(new BtnClickListener() {
-					@Override
-					public void onClick(InputEvent event) {
-						new SupplyGroup(UIFrameImpl.this).setGiftId(GiftID.TEMP_GIFT).create().show(GLayer.top);
-					}
-				});
-		GStage.addToLayer(GLayer.ui, btnTuhaojin);
+		btnTuhaojin = button(frameAtlas.findRegion("tuhaojin"), GMain.GAME_WIDTH - 100, 20, new BtnClickListener() {
+			@Override
+			public void onClick(InputEvent event) {
+				new SupplyGroup(UIFrameImpl.this).setGiftId(GiftID.TEMP_GIFT).create().show(GLayer.top);
+			}
+		});
 		pTuhao = GScene.getParticleSystem("ui_zhujiemianPaihang").create(0, 0);
 		pTuhao.setLoop(true);
 		CoordTools.setParticleToCenter(btnTuhaojin, pTuhao, 0, 0);
@@ -173,12 +175,12 @@ public class UIFrameImpl extends GScreen implements UIFrame {
 
 	/** Left and right buttons, each with its up and down image; a null up image leaves that button out. */
 	public void setButton(TextureRegion up1, TextureRegion down1, TextureRegion up2, TextureRegion down2) {
-		btn1 = button(up1, down1, 12);
+		btn1 = frameButton(up1, down1, 12);
 		if (up2 != null)
-			btn2 = button(up2, down2, GMain.GAME_WIDTH - 12 - up2.getRegionWidth());
+			btn2 = frameButton(up2, down2, GMain.GAME_WIDTH - 12 - up2.getRegionWidth());
 	}
 
-	private SimpleButton button(TextureRegion up, TextureRegion down, float x) {
+	private SimpleButton frameButton(TextureRegion up, TextureRegion down, float x) {
 		SimpleButton btn = new SimpleButton(up).setDownImage(down).create(x, GMain.GAME_HEIGHT - 39 - up.getRegionHeight() / 2);
 		GStage.addToLayer(GLayer.ui, btn);
 		return btn;
