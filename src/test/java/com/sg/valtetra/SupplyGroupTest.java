@@ -84,8 +84,9 @@ public class SupplyGroupTest {
 		assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
 		assertEquals(1, heard.size());
 		new SupplyGroup(null).setGiftId(GiftID.TEMP_GIFT).create().show(GLayer.top).setOnBuyEndListener(listener);
-		Play.tap(65, 225);
-		assertEquals(1, heard.size());
+		Actor close = ((Group) GLayer.top.getGroup().getChildren().peek()).getChildren().peek();
+		assertFalse(close.isVisible());
+		assertEquals(40, close.getX(), 0);
 		Play.run(2.1f);
 		Play.tap(65, 225);
 		assertEquals(2, heard.size());

@@ -2,6 +2,8 @@ package com.sg.valtetra.gameLogic.scene.mainScene;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.ixvotia.Play;
@@ -59,6 +61,13 @@ public class GMapTest {
 		Play.run(1.5f);
 		tapActor(((UIFrameImpl) Play.screen()).getBtn2());
 		toPlay();
+		float x = GScene.getUserPlane().getX();
+		InputProcessor in = Gdx.input.getInputProcessor();
+		in.touchDown(240, 600, 0, 0);
+		in.touchDragged(190, 590, 0);
+		in.touchDragged(140, 580, 0);
+		in.touchUp(140, 580, 0, 0);
+		assertEquals(x - 100, GScene.getUserPlane().getX(), 0.5f);
 		assertNull(GMap.boss);
 		assertTrue(GScene.getEnemyPlanes().getChildren().size > 0);
 		playOut();

@@ -88,6 +88,23 @@ public class GSceneTest {
 	}
 
 	@Test
+	public void pauseHoldsThePlayUntilResumedOrLeft() {
+		Play.tap(445, 35);
+		int pos = GMap.getMapPos();
+		Play.run(1);
+		assertTrue(GPlayUI.inPauseScreen);
+		assertEquals(pos, GMap.getMapPos());
+		Play.tap(240, 355);
+		Play.run(1);
+		assertFalse(GPlayUI.inPauseScreen);
+		assertTrue(GMap.getMapPos() > pos);
+		Play.tap(445, 35);
+		Play.tap(240, 455);
+		Play.run(1);
+		assertTrue(Play.screen() instanceof MainMenuScreen);
+	}
+
+	@Test
 	public void lostRunUsesALifeThenOffersARevive() {
 		UserPlane user = GScene.getUserPlane();
 		GPlayData.setLife(1);

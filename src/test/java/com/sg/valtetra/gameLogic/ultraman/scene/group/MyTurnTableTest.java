@@ -45,8 +45,8 @@ public class MyTurnTableTest {
 		assertTrue(total() > total);
 		total = total();
 		Play.tap(240, 610);
+		assertTrue(Play.dump().contains("抽奖次数不足"));
 		Play.run(2.5f);
 		assertEquals(total, total());
-		assertTrue(Play.dump().contains("抽奖次数不足"));
 	}
 }
