@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GMessageTest {
+	private final int advance = ChargingConfig.advance;
 	private int[] before;
 
 	@Before
@@ -28,6 +29,7 @@ public class GMessageTest {
 	public void tearDown() {
 		SGUnity.setPaid(false);
 		ChargingConfig.force_charging = GMessage.isSending = false;
+		ChargingConfig.advance = advance;
 	}
 
 	private static void buy(int index) {

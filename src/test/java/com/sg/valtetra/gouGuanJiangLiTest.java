@@ -13,10 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class gouGuanJiangLiTest {
+	private final int advance = ChargingConfig.advance;
+
 	@After
 	public void tearDown() {
 		ChargingConfig.isCaseA = 0;
 		ChargingConfig.iszhudongSendGift = false;
+		ChargingConfig.advance = advance;
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import com.sg.valtetra.gameLogic.flyer.plane.Plane;
 import com.sg.valtetra.gameLogic.flyer.plane.PlaneEnum;
 import com.sg.valtetra.gameLogic.flyer.plane.UserPlane;
 import com.sg.valtetra.gameLogic.game.GPlayData;
-import com.sg.valtetra.gameLogic.scene.GMainScene;
 import com.sg.valtetra.gameLogic.ultraman.scene.LoadScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.MainMenuScreen;
 

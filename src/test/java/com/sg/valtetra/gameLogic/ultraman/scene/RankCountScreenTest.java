@@ -68,4 +68,16 @@ public class RankCountScreenTest {
 		tapAndWait(403, 761);
 		assertTrue(Play.screen() instanceof RoleSelectScreen);
 	}
+
+	@Test
+	public void strengthTutorialTouchLeadsToStrengthWithItsHint() {
+		Play.toOpen();
+		RankCountScreen.teachId = 7;
+		GMain.me.setScreen(new RankCountScreen());
+		Play.run(1);
+		tapAndWait(77, 761);
+		assertTrue(Play.screen() instanceof StrengthScreen);
+		assertTrue(GPlayData.getIsTeached(8));
+		assertEquals(1, StrengthScreen.screen);
+	}
 }

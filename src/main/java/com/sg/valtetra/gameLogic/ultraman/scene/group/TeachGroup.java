@@ -4,7 +4,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -19,7 +21,7 @@ import com.sg.valtetra.gameLogic.ultraman.scene.util.CoordTools;
 /**
  * A text box over the whole screen (centred, or at the bottom for story and tutorial texts) on
  * the top layer. Each tap shows the next text; after the last it removes itself. With a touch
- * area set, only a tap on that area counts, and it closes the box at once.
+ * area set, only a touch on that area counts, and it closes the box at once.
  */
 public class TeachGroup extends Group {
 	private static Group topParent;
@@ -27,7 +29,7 @@ public class TeachGroup extends Group {
 	private int index;
 	private final Image box;
 	private final Label label;
-	private Actor area;
+	private InputListener areaListener;
 	private TouchListener touchListener, removeListener;
 
 	public TeachGroup(String[] texts, boolean centered) {
@@ -45,11 +47,11 @@ public class TeachGroup extends Group {
 		addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				if (area != null && event.getTarget() != area)
+				if (areaListener != null)
 					return;
 				if (touchListener != null)
 					touchListener.touch();
-				if (area == null && ++index < TeachGroup.this.texts.length)
+				if (++index < TeachGroup.this.texts.length)
 					label.setText(TeachGroup.this.texts[index]);
 				else
 					close();
@@ -64,6 +66,8 @@ public class TeachGroup extends Group {
 
 	private void close() {
 		remove();
+		if (areaListener != null)
+			GStage.getStage().removeCaptureListener(areaListener);
 		if (removeListener != null)
 			removeListener.remove();
 	}
@@ -85,13 +89,27 @@ public class TeachGroup extends Group {
 		return this;
 	}
 
-	/** Puts the hint actor at (x, y); the area to touch is 120x80 around that point. */
+	/**
+	 * Puts the hint actor at (x, y); the area to touch is 120x80 around that point. A touch there
+	 * is taken before any actor under it, even one lifted above the box.
+	 */
 	public TeachGroup setTouchArea(Actor hint, float x, float y) {
 		hint.setPosition(x, y);
 		addActor(hint);
-		area = new Actor();
-		area.setBounds(x - 60, y - 40, 120, 80);
-		addActor(area);
+		final Rectangle area = new Rectangle(x - 60, y - 40, 120, 80);
+		areaListener = new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float sx, float sy, int pointer, int button) {
+				if (!area.contains(event.getStageX(), event.getStageY()))
+					return false;
+				event.cancel();
+				if (touchListener != null)
+					touchListener.touch();
+				close();
+				return false;
+			}
+		};
+		GStage.getStage().addCaptureListener(areaListener);
 		return this;
 	}
 
