@@ -232,6 +232,7 @@ public static boolean isSending;
 	if(isBuyed[payIndex])
 	{
 		System.out.println("已经买过");
+		isSending = false;
 		return;
 	}
 	   if(!isBuyed[0]&&id!=0&&ChargingConfig.force_charging) {
@@ -726,7 +727,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 			public void onClick(InputEvent event) {
 					GUITools.addToast("领取成功！");
 					GPlayData.setShield(GPlayData.getShield()+2);
-					GPlayData.setLife(GPlayData.getBomb()+2);
+					GPlayData.setLife(GPlayData.getLife()+2);
 					GPlayData.addCrystal(2888);
 					GPlayData.setGetLB(true);
 					GRecord.writeRecord(0, null);	

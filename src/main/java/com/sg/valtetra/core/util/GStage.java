@@ -28,7 +28,6 @@ public class GStage {
         camera.setToOrtho(true, width, height);
         stage = new Stage(new StretchViewport(width, height, camera));
         stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        services.clear();
         for (GLayer layer : GLayer.values()) {
             layer.getGroup().clear();
             stage.addActor(layer.getGroup());

@@ -15,6 +15,8 @@ import com.sg.valtetra.core.util.GAssetsManager;
 import com.sg.valtetra.core.util.GLayer;
 import com.sg.valtetra.core.util.GStage;
 import com.sg.valtetra.gameLogic.game.GUITools;
+import com.sg.valtetra.gameLogic.scene.GMainScene;
+import com.sg.valtetra.gameLogic.scene.mainScene.GScene;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CoordTools;
 
@@ -58,6 +60,9 @@ public class TeachGroup extends Group {
 			}
 		});
 		GStage.addToLayer(GLayer.top, this);
+		// A box over a running game holds it until the box's remove listener lets it go on.
+		if (GMain.me.getScreen() instanceof GMainScene)
+			GScene.pauseGame(true);
 	}
 
 	private static TextureAtlas atlas() {
