@@ -43,6 +43,7 @@ public class GMapTest {
 		for (int i = 0; i < 200 && !(Play.screen() instanceof GMainScene); i++) Play.run(0.1f);
 		Play.run(6.2f);
 		Play.tap(240, 400);
+		Play.run(1);
 	}
 
 	/** Plays on, bombing the boss once the user has transformed, until the play ends. */

@@ -37,6 +37,9 @@ public class MainMenuScreenTest {
 		Play.tap(240, 414);
 		assertTrue(Play.dump().contains("暂未开启"));
 		assertTrue(Play.screen() instanceof MainMenuScreen);
+		// the activity opens after the third rank
+		Play.tap(50, 470);
+		assertTrue(Play.dump().contains("第三关后开启"));
 		// help and broadcast panels open under the mask and close
 		for (float[] button : new float[][] { { 345, 714 }, { 428, 739 } }) {
 			Play.tap(button[0], button[1]);
@@ -79,7 +82,7 @@ public class MainMenuScreenTest {
 	@Test
 	public void saveBeyondRankOneIsLetThrough() {
 		Play.toOpen();
-		GPlayData.setRank(2);
+		GPlayData.setRank(3);
 		toMenu();
 		assertFalse(Play.dump().contains("Image 014"));
 		Play.tap(240, 414);
