@@ -25,7 +25,7 @@ public class GPlayData {
 	/** Achievements completed and their awards collected. */
 	public static boolean[] achieveComplete = new boolean[30];
 	public static boolean[] achieveAwarded = new boolean[30];
-	/** Strengthening levels. */
+	/** Strengthening levels: firepower, wingman, bomb, shield, life, crystal. */
 	public static int[] strengthLevel = new int[6];
 	/** Activation-code gift groups already used. */
 	public static boolean[] giftGot = new boolean[90];
@@ -109,6 +109,11 @@ public class GPlayData {
 	public static void updatePlayData() {
 		score = 0;
 		rebonNum = 0;
+	}
+
+	/** A value raised by a fifth for each strengthening level of the item. */
+	public static int strengthen(int item, int value) {
+		return value * (5 + strengthLevel[item]) / 5;
 	}
 
 	public static void addBomb() { bomb++; }

@@ -77,7 +77,7 @@ public class GShooterData {
 		for (float a : angles) {
 			float vx = speed * MathUtils.sinDeg(dir + a);
 			float vy = speed * MathUtils.cosDeg(dir + a);
-			Bullet b = new Bullet(r, damage, vx, vy);
+			Bullet b = new Bullet(r, byUser ? GPlayData.strengthen(0, damage) : damage, vx, vy);
 			b.setPosition(x - b.getWidth() / 2, y - b.getHeight() / 2);
 			GScene.addBullet(b, byUser);
 		}

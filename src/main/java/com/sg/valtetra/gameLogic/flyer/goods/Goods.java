@@ -45,10 +45,10 @@ public class Goods extends Flyer {
 
 	public void collect() {
 		if (type == GoodsEnum.goods) {
-			GPlayData.addCrystal(CRYSTAL);
+			GPlayData.addCrystal(GPlayData.strengthen(5, CRYSTAL));
 			GSound.playSound("crystal.ogg");
 		} else {
-			GScene.getUserPlane().setBurstTime(5);
+			GScene.getUserPlane().setBurstTime(GPlayData.strengthen(1, 5));
 			GSound.playSound("powerup.ogg");
 		}
 		remove();

@@ -10,6 +10,7 @@ import com.sg.valtetra.core.exSprite.particle.GParticleSprite;
 import com.sg.valtetra.core.util.GSound;
 import com.sg.valtetra.gameLogic.flyer.base.Flyer;
 import com.sg.valtetra.gameLogic.game.GData;
+import com.sg.valtetra.gameLogic.game.GPlayData;
 import com.sg.valtetra.gameLogic.game.GShooterData;
 import com.sg.valtetra.gameLogic.scene.mainScene.GMap;
 import com.sg.valtetra.gameLogic.scene.mainScene.GScene;
@@ -40,7 +41,7 @@ public class UserPlane extends Flyer {
 	/** Full HP at the bottom centre, as a rank starts. */
 	public void reset() {
 		clearActions();
-		hp = maxHp;
+		hp = GPlayData.strengthen(4, maxHp);
 		setPosition((GMain.GAME_WIDTH - getWidth()) / 2, GMain.screenHeight - 160);
 		canShoot = true;
 		shooting = transformed = rush = false;
@@ -92,7 +93,7 @@ public class UserPlane extends Flyer {
 	}
 
 	public void shield() {
-		shieldTime = SHIELD_TIME;
+		shieldTime = GPlayData.strengthen(3, (int) SHIELD_TIME);
 	}
 
 	public boolean isSafe() {
@@ -101,7 +102,7 @@ public class UserPlane extends Flyer {
 
 	/** Back to full HP after a life is used, safe for a while. */
 	public void revive() {
-		hp = maxHp;
+		hp = GPlayData.strengthen(4, maxHp);
 		invincibleTime = INVINCIBLE_TIME;
 	}
 

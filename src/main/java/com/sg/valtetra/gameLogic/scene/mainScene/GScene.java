@@ -184,7 +184,7 @@ public class GScene {
 		GSound.playSound("bomb.ogg");
 		addParticle("boom", pEffectFS, GMain.GAME_WIDTH / 2, GMain.screenHeight / 2, false);
 		for (Actor p : each(enemyPlanes)) {
-			((Plane) p).hurt(BOMB);
+			((Plane) p).hurt(GPlayData.strengthen(2, BOMB));
 		}
 		enemyBullets.clearChildren();
 	}
