@@ -1,5 +1,6 @@
 package com.sg.brironor.pay;
 
+/** Stand-in for the publisher SDK's callback type UnityPayCallback. */
 public interface UnityPayCallback {
     void paySuccess(int cpid);
     void payFail(int cpid, String error);
