@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -18,6 +19,7 @@ import com.sg.valtetra.core.util.GLayer;
 import com.sg.valtetra.core.util.GScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.OpenScreen;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -84,6 +86,16 @@ public class Play {
 			if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
 					&& ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion() instanceof AtlasRegion) {
 				what = " " + ((AtlasRegion) ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion()).name;
+			}
+			for (Field field : actor.getClass().getDeclaredFields()) {
+				if (what.isEmpty() && field.getType() == TextureRegion.class) {
+					field.setAccessible(true);
+					try {
+						if (field.get(actor) instanceof AtlasRegion) what = " " + ((AtlasRegion) field.get(actor)).name;
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+				}
 			}
 			out.append(indent).append(actor.getClass().getSimpleName()).append(what)
 					.append(String.format(" (%.0f, %.0f)%n", actor.getX(), actor.getY()));
