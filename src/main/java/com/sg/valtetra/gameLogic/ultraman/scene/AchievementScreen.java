@@ -64,12 +64,6 @@ public class AchievementScreen extends UIFrameImpl {
 	@Override
 	public void initListener() {
 		super.initListener();
-		setListener(new BtnClickListener() {
-			@Override
-			public void onClick(InputEvent event) {
-				GSound.playSound(AssetName.soundBack);
-				back();
-			}
-		}, null);
+		setListener(backListener, null);
 	}
 }

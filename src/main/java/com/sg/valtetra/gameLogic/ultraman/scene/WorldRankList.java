@@ -89,13 +89,7 @@ public class WorldRankList extends UIFrameImpl {
 	@Override
 	public void initListener() {
 		super.initListener();
-		setListener(new BtnClickListener() {
-			@Override
-			public void onClick(InputEvent event) {
-				GSound.playSound(AssetName.soundBack);
-				back();
-			}
-		}, new BtnClickListener() {
+		setListener(backListener, new BtnClickListener() {
 			@Override
 			public void onClick(InputEvent event) {
 				GSound.playSound(AssetName.soundSure);

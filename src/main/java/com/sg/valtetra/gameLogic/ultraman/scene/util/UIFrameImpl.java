@@ -15,6 +15,7 @@ import com.sg.valtetra.core.exSprite.particle.GParticleSprite;
 import com.sg.valtetra.core.util.GAssetsManager;
 import com.sg.valtetra.core.util.GLayer;
 import com.sg.valtetra.core.util.GScreen;
+import com.sg.valtetra.core.util.GSound;
 import com.sg.valtetra.core.util.GStage;
 import com.sg.valtetra.gameLogic.game.GUITools;
 import com.sg.valtetra.gameLogic.scene.mainScene.GScene;
@@ -217,6 +218,15 @@ public class UIFrameImpl extends GScreen implements UIFrame {
 		removeFromStack();
 		setActionOutWhileEnd(stack.size > 0 ? stack.pop() : new MainMenuScreen());
 	}
+
+	/** Goes back with its sound. */
+	protected final BtnClickListener backListener = new BtnClickListener() {
+		@Override
+		public void onClick(InputEvent event) {
+			GSound.playSound(AssetName.soundBack);
+			back();
+		}
+	};
 
 	public void removeFromStack() {
 		stack.removeValue(this, true);
