@@ -28,20 +28,39 @@ public class OpenScreenTest {
 		System.clearProperty("sgunity.config");
 	}
 
-	@Test
-	public void strategyFromTheManagerThenTheDoubleEggGiftLeadsToTheMenu() throws Exception {
+	private static void config(String text) throws Exception {
 		File cfg = File.createTempFile("sgunity", ".properties");
 		cfg.deleteOnExit();
 		try (FileWriter w = new FileWriter(cfg)) {
-			w.write("ab=1\nvalue=1\nblur=1\n");
+			w.write(text);
 		}
 		System.setProperty("sgunity.config", cfg.getPath());
+	}
+
+	private static void toTitle() {
+		for (int i = 0; i < 300 && !(Play.screen() instanceof OpenScreen); i++) Play.run(0.1f);
+	}
+
+	@Test
+	public void withoutASimTheStrategyFallsBackToNone() throws Exception {
+		config("ab=4\nvalue=1\n");
+		Play.start();
+		ChargingConfig.isJudgeAB = true;
+		toTitle();
+		assertEquals(0, ChargingConfig.isABCD);
+		assertEquals(0, ChargingConfig.isCaseA);
+		assertFalse(GMessage.isMyjd);
+	}
+
+	@Test
+	public void strategyFromTheManagerThenTheDoubleEggGiftLeadsToTheMenu() throws Exception {
+		config("ab=1\nvalue=1\nblur=1\n");
 		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setSimOperator("46001");
 		Play.start();
 		ChargingConfig.shuangdan_gift = true;
-		for (int i = 0; i < 300 && !(Play.screen() instanceof OpenScreen); i++) Play.run(0.1f);
+		toTitle();
 		assertEquals(1, ChargingConfig.isABCD);
 		assertEquals(2, ChargingConfig.isCaseA);
 		assertEquals(1, ChargingConfig.isPayWay);
