@@ -21,6 +21,7 @@ import com.sg.valtetra.gameLogic.ultraman.scene.OpenScreen;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +57,16 @@ public class Play {
 		return (GScreen) GMain.me.getScreen();
 	}
 
+	/** Runs the game until done holds, for at most two minutes of the machine's time. */
+	public static void runUntil(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 120_000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) run(0.1f);
+	}
+
 	/** Starts the game and runs it to the title screen. */
 	public static MainActivityhl toOpen() {
 		MainActivityhl activity = start();
-		for (int i = 0; i < 600 && !(screen() instanceof OpenScreen); i++) run(0.1f);
+		runUntil(() -> screen() instanceof OpenScreen);
 		return activity;
 	}
 

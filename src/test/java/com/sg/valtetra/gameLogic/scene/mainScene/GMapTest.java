@@ -40,7 +40,7 @@ public class GMapTest {
 
 	/** Runs until the play shows, then past the intro, closing the story box. */
 	static void toPlay() {
-		for (int i = 0; i < 200 && !(Play.screen() instanceof GMainScene); i++) Play.run(0.1f);
+		Play.runUntil(() -> Play.screen() instanceof GMainScene);
 		Play.run(6.2f);
 		Play.tap(240, 400);
 		Play.run(1);

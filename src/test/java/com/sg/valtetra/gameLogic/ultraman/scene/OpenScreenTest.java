@@ -38,7 +38,7 @@ public class OpenScreenTest {
 	}
 
 	private static void toTitle() {
-		for (int i = 0; i < 300 && !(Play.screen() instanceof OpenScreen); i++) Play.run(0.1f);
+		Play.runUntil(() -> Play.screen() instanceof OpenScreen);
 	}
 
 	@Test
