@@ -7,12 +7,12 @@ import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Stand-in for the device GL surface of the Android backend. GL20 stand-in: default return values, plus just enough answers for libGDX to compile shaders and make textures. */
+/**
+ * Stand-in for the device's GL surface of the Android backend: a GL20 that draws nothing and
+ * answers with defaults, plus just enough for libGDX to compile shaders and make textures.
+ */
 final class FakeGl {
     private FakeGl() {}
-
-    /** Number of glDrawElements/glDrawArrays calls seen, to prove batches really flushed. */
-    static final AtomicInteger drawCalls = new AtomicInteger();
 
     static GL20 create() {
         AtomicInteger ids = new AtomicInteger(1);
@@ -35,10 +35,6 @@ final class FakeGl {
                     b.put(b.position(), v);
                     return null;
                 }
-                case "glDrawElements":
-                case "glDrawArrays":
-                    drawCalls.incrementAndGet();
-                    return null;
                 case "glGetString":
                     return "2.0";
                 case "glCreateShader":
