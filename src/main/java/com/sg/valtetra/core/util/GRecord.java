@@ -17,18 +17,11 @@ public class GRecord {
 	}
 
 	public static void writeRecord(int slot, Object data) {
-		DataOutputStream dos = new DataOutputStream(file(slot).write(false));
-		try {
+		try (DataOutputStream dos = new DataOutputStream(file(slot).write(false))) {
 			GPlayData.writeData(dos);
 			GMessage.writeMessageData(dos);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				dos.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 
@@ -37,19 +30,12 @@ public class GRecord {
 		GPlayData.reset();
 		Arrays.fill(GMessage.isBuyed, false);
 		if (!file(slot).exists()) return;
-		DataInputStream dis = new DataInputStream(file(slot).read());
-		try {
+		try (DataInputStream dis = new DataInputStream(file(slot).read())) {
 			GPlayData.readData(dis);
 			GMessage.readMessageData(dis);
 		} catch (IOException e) {
 			e.printStackTrace();
 			GPlayData.reset();
-		} finally {
-			try {
-				dis.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 }
