@@ -39,6 +39,9 @@ public class LaunchTest {
 		assertTrue(Play.screen() instanceof LoadScreen);
 		Play.toOpen();
 		assertEquals(1, GPlayData.getRank());
+		// the looping logo shows from 4.2 s on
+		Play.run(8);
+		assertTrue(Play.dump().contains("GParticleSprite (240, 110)"));
 	}
 
 	@Test

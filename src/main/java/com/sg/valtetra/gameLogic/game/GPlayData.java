@@ -1,5 +1,6 @@
 package com.sg.valtetra.gameLogic.game;
 
+import com.sg.valtetra.core.util.GSound;
 import com.sg.valtetra.gameLogic.scene.mainScene.GMap;
 
 import java.io.DataInputStream;
@@ -107,6 +108,7 @@ public class GPlayData {
 
 	/** Starts the run's values afresh after the save is read. */
 	public static void updatePlayData() {
+		GSound.setSilence(silence);
 		score = 0;
 		rebonNum = 0;
 	}

@@ -4,7 +4,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** An actor playing one pooled effect at its position; a one-shot effect frees itself at its end. */
+/**
+ * An actor playing one pooled effect at its position; a one-shot effect frees itself at its end.
+ * A hidden sprite holds its effect, unplayed, until it is shown.
+ */
 public class GParticleSprite extends Actor {
 	private final GParticleSystem system;
 	private PooledEffect effect;
@@ -22,7 +25,7 @@ public class GParticleSprite extends Actor {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if (effect == null)
+		if (effect == null || !isVisible())
 			return;
 		effect.setPosition(getX(), getY());
 		effect.update(delta);

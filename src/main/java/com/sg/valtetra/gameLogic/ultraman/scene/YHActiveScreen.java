@@ -16,7 +16,8 @@ import com.sg.valtetra.gameLogic.ultraman.scene.util.BtnClickListener;
 import com.sg.valtetra.gameLogic.ultraman.widget.SimpleButton;
 
 /**
- * 教学页面：显示第openNum页（2、3、4对应教学6、15、16），标记已教，之后回到记分板
+ * 教学页面：显示第openNum页（2、3、4对应教学6、15、16），标记已教，之后回到记分板；
+ * 教学6之后记分板接着指向强化（教学7）
  */
 public class YHActiveScreen extends GScreen {
 	public static int openNum;
@@ -35,6 +36,8 @@ public class YHActiveScreen extends GScreen {
 			@Override
 			public void onClick(InputEvent event) {
 				GSound.playSound(AssetName.soundSure);
+				if (openNum == 2)
+					RankCountScreen.teachId = 7;
 				setScreen(new RankCountScreen());
 			}
 		});

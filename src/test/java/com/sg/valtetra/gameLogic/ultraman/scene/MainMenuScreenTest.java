@@ -32,6 +32,8 @@ public class MainMenuScreenTest {
 		toMenu();
 		assertTrue(Play.screen() instanceof MainMenuScreen);
 		assertTrue(Play.dump().contains("Image 014 (140, 290)"));
+		Play.run(5);
+		assertTrue(Play.dump().contains("GParticleSprite (240, 110)"));
 		// challenge and strength are refused on a fresh save
 		Play.tap(240, 335);
 		Play.tap(240, 414);
@@ -71,8 +73,9 @@ public class MainMenuScreenTest {
 		assertTrue(GPlayData.getIsSilence());
 		assertTrue(GSound.isMusicSilence() && GSound.isSoundSilence());
 		GPlayData.setIsSilence(false);
+		GSound.setSilence(false);
 		Play.toOpen();
-		assertTrue(GPlayData.getIsSilence());
+		assertTrue(GPlayData.getIsSilence() && GSound.isMusicSilence() && GSound.isSoundSilence());
 		toMenu();
 		Play.tap(116, 714);
 		assertFalse(GPlayData.getIsSilence());

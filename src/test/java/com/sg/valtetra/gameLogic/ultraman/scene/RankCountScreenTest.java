@@ -2,6 +2,7 @@ package com.sg.valtetra.gameLogic.ultraman.scene;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -14,12 +15,18 @@ import com.sg.valtetra.gameLogic.ultraman.widget.CountBoard;
 
 import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankCountScreenTest {
+	@Before
+	public void noTutorial() {
+		RankCountScreen.teachId = -1;
+	}
+
 	private static void tapAndWait(float x, float y) {
 		Play.tap(x, y);
 		Play.run(1);
@@ -54,7 +61,7 @@ public class RankCountScreenTest {
 	}
 
 	@Test
-	public void tutorialPageShowsOnceThenContinueSelectsRole() {
+	public void tutorialPageThenStrengthPointerShowOnce() {
 		Play.toOpen();
 		RankCountScreen.teachId = 6;
 		GMain.me.setScreen(new RankCountScreen());
@@ -65,19 +72,20 @@ public class RankCountScreenTest {
 		Play.tap(240, 680);
 		Play.run(2);
 		assertTrue(Play.screen() instanceof RankCountScreen);
-		tapAndWait(403, 761);
-		assertTrue(Play.screen() instanceof RoleSelectScreen);
-	}
-
-	@Test
-	public void strengthTutorialTouchLeadsToStrengthWithItsHint() {
-		Play.toOpen();
-		RankCountScreen.teachId = 7;
-		GMain.me.setScreen(new RankCountScreen());
-		Play.run(1);
+		assertTrue(GPlayData.getIsTeached(7));
 		tapAndWait(77, 761);
 		assertTrue(Play.screen() instanceof StrengthScreen);
 		assertTrue(GPlayData.getIsTeached(8));
 		assertEquals(1, StrengthScreen.screen);
+		assertTrue(Play.dump().contains("TeachGroup"));
+		tapAndWait(240, 400);
+		// a second pass shows neither the page nor the pointer
+		RankCountScreen.teachId = 6;
+		GMain.me.setScreen(new RankCountScreen());
+		Play.run(1);
+		assertTrue(Play.screen() instanceof RankCountScreen);
+		assertFalse(Play.dump().contains("TeachGroup"));
+		tapAndWait(403, 761);
+		assertTrue(Play.screen() instanceof RoleSelectScreen);
 	}
 }
