@@ -3,7 +3,12 @@ package com.sg.ixvotia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -19,21 +24,30 @@ import com.sg.valtetra.core.util.GLayer;
 import com.sg.valtetra.core.util.GScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.OpenScreen;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start: runs the game as a device would, for -Dplay.seconds, giving each tap of
- * -Dplay.taps="x,y@seconds;..." (game coordinates) at its time, and prints what is on screen.
- * Tests use its static helpers.
+ * The start: runs the game as a device would, at its pace, for -Dplay.seconds, giving each step
+ * of -Dplay.taps="step@seconds;..." at its time (a tap x,y or a drag x,y>x2,y2 in game
+ * coordinates, back, or the open dialog's ok, ok=TEXT|TEXT, cancel or neutral), and prints what
+ * is on screen. -Dplay.sim sets the SIM operator; -Dplay.save=DIR stands for the device's files.
+ * Tests use its static helpers, which run on a fast clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -110,24 +124,86 @@ public class Play {
 		}
 	}
 
-	@Test
-	public void play() {
-		float seconds = Float.parseFloat(System.getProperty("play.seconds", "20"));
-		String taps = System.getProperty("play.taps", "");
-		start();
-		float now = 0;
-		for (String tap : taps.split(";")) {
-			if (tap.isBlank()) continue;
-			String[] at = tap.split("@");
-			String[] xy = at[0].split(",");
-			float time = Float.parseFloat(at[1].trim());
-			if (time > now) run(time - now);
-			now = Math.max(now, time);
-			tap(Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
-			now += 0.1f;
-			System.out.println("after tap " + tap.trim() + ":\n" + dump());
+	private long startedAt, played;
+
+	/** Runs the game to the given second of the start, keeping pace with the machine's clock. */
+	private void until(float second) throws InterruptedException {
+		long end = (long) (second * 1000);
+		while (played < end) {
+			long due = Math.min(end, System.currentTimeMillis() - startedAt);
+			if (due > played) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due - played));
+				played = due;
+			} else {
+				Thread.sleep(1);
+			}
 		}
-		if (seconds > now) run(seconds - now);
+	}
+
+	private void step(MainActivityhl activity, String step) throws InterruptedException {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (step.equals("back")) {
+			activity.onBackPressed();
+		} else if (step.matches("ok(=.*)?|cancel|neutral") && (dialog == null || !dialog.isShowing())) {
+			System.out.println("no dialog is open for " + step);
+		} else if (step.startsWith("ok=")) {
+			View view = shadowOf(dialog).getView();
+			String[] texts = step.substring(3).split("\\|");
+			for (int i = 0; i < texts.length; i++)
+				((EditText) (view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(i) : view)).setText(texts[i]);
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		} else if (step.matches("ok|cancel|neutral")) {
+			dialog.getButton(step.equals("ok") ? AlertDialog.BUTTON_POSITIVE
+					: step.equals("cancel") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).performClick();
+		} else {
+			// a tap x,y or a drag x,y>x2,y2: down, five moves 50 ms apart, up
+			InputProcessor processor = Gdx.input.getInputProcessor();
+			String[] points = (step + ">" + step).split(">");
+			String[] from = points[0].split(","), to = points[1].split(",");
+			float x = Float.parseFloat(from[0]), y = Float.parseFloat(from[1]);
+			float x2 = Float.parseFloat(to[0]), y2 = Float.parseFloat(to[1]);
+			processor.touchDown((int) x, (int) y, 0, 0);
+			for (int i = 1; i <= 5 && step.contains(">"); i++) {
+				until(played / 1000f + 0.05f);
+				processor.touchDragged((int) (x + (x2 - x) * i / 5), (int) (y + (y2 - y) * i / 5), 0);
+			}
+			until(played / 1000f + 0.05f);
+			processor.touchUp((int) x2, (int) y2, 0, 0);
+		}
+	}
+
+	/** Copies what the directory holds into another, sub-directories included. */
+	private static void copy(File from, File to) throws IOException {
+		if (!from.isDirectory()) return;
+		try (Stream<Path> paths = Files.walk(from.toPath())) {
+			for (Path path : (Iterable<Path>) paths::iterator) {
+				Path target = to.toPath().resolve(from.toPath().relativize(path).toString());
+				if (Files.isDirectory(path)) Files.createDirectories(target);
+				else Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+	}
+
+	@Test
+	public void play() throws Exception {
+		float seconds = Float.parseFloat(System.getProperty("play.seconds", "20"));
+		String sim = System.getProperty("play.sim"), save = System.getProperty("play.save");
+		if (sim != null) shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(sim);
+		File files = RuntimeEnvironment.getApplication().getFilesDir();
+		if (save != null) copy(new File(save), files);
+		MainActivityhl activity = start();
+		startedAt = System.currentTimeMillis();
+		for (String step : System.getProperty("play.taps", "").split(";")) {
+			if (step.isBlank()) continue;
+			int at = step.lastIndexOf('@');
+			until(Float.parseFloat(step.substring(at + 1).trim()));
+			step(activity, step.substring(0, at).trim());
+			until(played / 1000f + 0.1f);
+			System.out.println("after " + step.trim() + ":\n" + dump());
+		}
+		until(seconds);
 		System.out.println("at the end:\n" + dump());
+		if (save != null) copy(files, new File(save));
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.badlogic.gdx.Application;
@@ -33,13 +34,12 @@ import java.io.File;
 
 /**
  * Stand-in for libGDX's Android backend (GL surface, render thread, sound device). It runs the
- * listener on the main looper: a frame every 16 ms with a fixed delta of 1/60 s, on a 480x800
+ * listener on the main looper: 60 frames a second with a fixed delta of 1/60 s, on a 480x800
  * surface with a no-op GL, a silent sound device and an input that keeps its processor so
  * touches can be handed to it. Local files live in the activity's files directory.
  */
 public class AndroidApplication extends Activity implements Application {
     public static final int WIDTH = 480, HEIGHT = 800;
-    private static final long FRAME_MS = 16;
 
     protected ApplicationListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -51,15 +51,27 @@ public class AndroidApplication extends Activity implements Application {
     private Files files;
     private Audio audio;
     private boolean running;
+    private long firstFrameAt, frames;
 
     private final Runnable frame = new Runnable() {
         @Override
         public void run() {
             if (!running) return;
             listener.render();
-            handler.postDelayed(this, FRAME_MS);
+            nextFrame();
         }
     };
+
+    private void nextFrame() {
+        handler.postAtTime(frame, firstFrameAt + ++frames * 1000 / 60);
+    }
+
+    private void startFrames() {
+        running = true;
+        frames = 0;
+        firstFrameAt = SystemClock.uptimeMillis();
+        nextFrame();
+    }
 
     public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         GdxNativesLoader.load();
@@ -83,8 +95,7 @@ public class AndroidApplication extends Activity implements Application {
         Gdx.gl = Gdx.gl20 = FakeGl.create();
         listener.create();
         listener.resize(WIDTH, HEIGHT);
-        running = true;
-        handler.postDelayed(frame, FRAME_MS);
+        startFrames();
     }
 
     /** The device's files: internal ones from the assets on the class path, local ones in the files directory. */
@@ -154,8 +165,7 @@ public class AndroidApplication extends Activity implements Application {
         if (listener == null || running) return;
         for (LifecycleListener l : lifecycleListeners) l.resume();
         listener.resume();
-        running = true;
-        handler.postDelayed(frame, FRAME_MS);
+        startFrames();
     }
 
     @Override
