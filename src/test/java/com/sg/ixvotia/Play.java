@@ -141,19 +141,21 @@ public class Play {
 	}
 
 	private void step(MainActivityhl activity, String step) throws InterruptedException {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (step.equals("back")) {
 			activity.onBackPressed();
-		} else if (step.matches("ok(=.*)?|cancel|neutral") && (dialog == null || !dialog.isShowing())) {
-			System.out.println("no dialog is open for " + step);
-		} else if (step.startsWith("ok=")) {
-			View view = shadowOf(dialog).getView();
-			String[] texts = step.substring(3).split("\\|");
-			for (int i = 0; i < texts.length; i++)
-				((EditText) (view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(i) : view)).setText(texts[i]);
-			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		} else if (step.matches("ok|cancel|neutral")) {
-			dialog.getButton(step.equals("ok") ? AlertDialog.BUTTON_POSITIVE
+		} else if (step.matches("ok(=.*)?|cancel|neutral")) {
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			if (dialog == null || !dialog.isShowing()) {
+				System.out.println("no dialog is open for " + step);
+				return;
+			}
+			if (step.startsWith("ok=")) {
+				View view = shadowOf(dialog).getView();
+				String[] texts = step.substring(3).split("\\|");
+				for (int i = 0; i < texts.length; i++)
+					((EditText) (view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(i) : view)).setText(texts[i]);
+			}
+			dialog.getButton(step.startsWith("ok") ? AlertDialog.BUTTON_POSITIVE
 					: step.equals("cancel") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).performClick();
 		} else {
 			// a tap x,y or a drag x,y>x2,y2: down, five moves 50 ms apart, up
