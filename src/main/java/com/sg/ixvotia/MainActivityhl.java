@@ -22,6 +22,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.sg.brironor.pay.UnityExitCallback;
 import com.sg.brironor.pay.UnityInitCallback;
 import com.sg.brironor.pay.UnityLoginCallback;
@@ -202,6 +203,8 @@ public class MainActivityhl extends AndroidApplication {
 
 		} catch (IOException e) {
 			return null;
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 		return prop.getProperty("songgeChannel");
 	}
@@ -217,6 +220,8 @@ public class MainActivityhl extends AndroidApplication {
 			prop.load(is);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 		return prop.getProperty("songgeChannel");
 	}
@@ -426,13 +431,15 @@ public class MainActivityhl extends AndroidApplication {
 							Toast.makeText(me, "名称过长。", Toast.LENGTH_SHORT).show();
 							return;
 						}
-						field.setAccessible(true);
-						try {
-							field.set(dialog, true);
-						} catch (IllegalArgumentException e) {
-							e.printStackTrace();
-						} catch (IllegalAccessException e) {
-							e.printStackTrace();
+						if (field != null) {
+							field.setAccessible(true);
+							try {
+								field.set(dialog, true);
+							} catch (IllegalArgumentException e) {
+								e.printStackTrace();
+							} catch (IllegalAccessException e) {
+								e.printStackTrace();
+							}
 						}
 						GPlayData.setUserName(userName);
 						dialog.dismiss();
@@ -685,7 +692,7 @@ public class MainActivityhl extends AndroidApplication {
 														}
 													});
 												}
-											}, "http://switch.example:8080/WebTest/AddUserInfo", 10 * 1000);
+											}, "https://switch.example:8080/WebTest/AddUserInfo", 10 * 1000);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -14,16 +14,43 @@ import android.widget.EditText;
 import com.sg.ixvotia.stub.UserInfoServer;
 import com.sg.valtetra.GMain;
 import com.sg.valtetra.gameLogic.game.GPlayData;
-import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFormTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	/** Has this JVM's HTTPS trust the server's certificate, as a device trusts the real one's. */
+	static void trust(File keyStore) throws Exception {
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(keyStore)) {
+			keys.load(in, UserInfoServer.PASSWORD.toCharArray());
+		}
+		TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trust.init(keys);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(null, trust.getTrustManagers(), null);
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+	}
+
 
 	static void submit(String name, String mobile) {
 		GMain.dialog.showAlter();
@@ -44,8 +71,8 @@ public class ActivityFormTest {
 
 	@After
 	public void tearDown() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
 	}
 
 	@Test
@@ -63,16 +90,18 @@ public class ActivityFormTest {
 		submit("张三", "12800000000");
 		assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
 
-		HttpServer server = UserInfoServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		File keyStore = new File(folder.getRoot(), "userinfo.p12");
+		ServerSocket server = UserInfoServer.start(0, keyStore);
+		trust(keyStore);
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", "" + server.getLocalPort());
 		submit("张三", "13800000000");
 		assertTrue(shows("提交成功"));
 		assertTrue(GPlayData.isActivitySubmit());
 		String form = UserInfoServer.forms.get(UserInfoServer.forms.size() - 1);
 		assertTrue(form, form.endsWith("&phone=13800000000&name=%E5%BC%A0%E4%B8%89"));
 
-		server.stop(0);
+		server.close();
 		GPlayData.setActivitySubmit(false);
 		submit("张三", "13800000000");
 		assertTrue(shows("提交失败"));

@@ -87,12 +87,14 @@ public class GMessageTest {
 
 	@Test
 	public void newYearGiftGrantsOnceAndSaves() {
+		GPlayData.setBomb(before[1] + 3);
 		GMessage.yuandanGift();
 		Play.tap(365, 505);
 		assertFalse(Play.dump().contains("yuandanlibao"));
 		GRecord.readRecord(0, null);
 		assertEquals(before[0] + 2888, GPlayData.getCrystal());
 		assertEquals(before[2] + 2, GPlayData.getShield());
+		assertEquals(before[3] + 2, GPlayData.getLife());
 		assertTrue(GPlayData.isGetLB());
 	}
 }

@@ -315,11 +315,14 @@ public class GMap {
 
 	public static void resetRank() {
 		me.mapPos = 0;
+		mapTime = 0;
 		dataIndex = 0;
 		GScene.setBonusMode(false);
 		bg_bonus.setVisible(false);
 		bg_bonus1.setVisible(false);
 		bg_bonus2.setVisible(false);
+		bg_bonus1_1.setVisible(false);
+		bg_bonus2_1.setVisible(false);
 		UserPlane user = GScene.getUserPlane();
 		user.setCanShoot(true);
 		user.startShoot();
@@ -855,7 +858,7 @@ public class GMap {
 
 	public class MapBg extends Image {
 
-		int bgIndex;
+		float bgIndex;
 		int speed = 100;
 		int loopH;
 
@@ -875,9 +878,7 @@ public class GMap {
 		@Override
 		public void act(float delta) {
 			super.act(delta);
-			// bgIndex is an int, so the fractional step is dropped every frame. At 60 fps speed
-			// 100 moves 1 pixel per frame, not 1.67.
-			bgIndex = (int) ((bgIndex + speed * delta) % loopH);
+			bgIndex = (bgIndex + speed * delta) % loopH;
 		}
 
 		@Override
@@ -905,7 +906,7 @@ public class GMap {
 		TextureAtlas atlas;
 		DecData[] decData;
 
-		int decIndex;
+		float decIndex;
 		int speed = 200;
 		int loopH = 800;
 
@@ -946,7 +947,7 @@ public class GMap {
 		@Override
 		public void act(float delta) {
 			super.act(delta);
-			decIndex = (int) ((decIndex + speed * delta) % loopH);
+			decIndex = (decIndex + speed * delta) % loopH;
 		}
 
 		@Override
@@ -954,7 +955,7 @@ public class GMap {
 
 			// Repeats the whole decoration set every loopH pixels, starting one loop below the
 			// scroll offset, so the screen is covered while the set scrolls.
-			for (int sy = decIndex - loopH; sy < GMain.screenHeight; sy += loopH) {
+			for (int sy = (int) decIndex - loopH; sy < GMain.screenHeight; sy += loopH) {
 				for (int i = 0; i < decData.length; i++) {
 					AtlasRegion region = decData[i].getRegion();
 					int x = decData[i].getX();

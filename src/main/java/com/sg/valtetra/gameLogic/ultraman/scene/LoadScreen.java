@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.sg.valtetra.ChargingConfig;
 import com.sg.valtetra.GMain;
 import com.sg.valtetra.GMessage;
@@ -180,8 +181,8 @@ public class LoadScreen extends GScreen {
 						action.addAction(Actions.removeActor());
 						processNum.addAction(action);
 						loadingZ.setVisible(false);
-						loadingGroup.addAction(action);
-						processBar.addAction(action);
+						loadingGroup.addAction(Actions.sequence(Actions.delay(0.8f), Actions.removeActor()));
+						processBar.addAction(Actions.sequence(Actions.delay(0.8f), Actions.removeActor()));
 
 						// me is the LoadScreen created on entering LOADING, so the switch to
 						// GMainScene goes through that screen.
@@ -190,8 +191,8 @@ public class LoadScreen extends GScreen {
 					}
 					break;
 				case LOAD_OVER:
-					// The mask fades back out over 1.0 s; the group is removed at 1.2 s, after the
-					// 0.8 s removal actions have run.
+					// The mask fades back out until the 0.8 s removal actions take the group off;
+					// the service ends at 1.2 s.
 					if (time >= 1.2f) {
 						loadingGroup.remove();
 
@@ -478,8 +479,8 @@ public class LoadScreen extends GScreen {
 						action.addAction(Actions.delay(0.8f));
 						action.addAction(Actions.removeActor());
 						processNum.addAction(action);
-						loadingGroup.addAction(action);
-						processBar.addAction(action);
+						loadingGroup.addAction(Actions.sequence(Actions.delay(0.8f), Actions.removeActor()));
+						processBar.addAction(Actions.sequence(Actions.delay(0.8f), Actions.removeActor()));
 					}
 					break;
 				case LOAD_OVER:
@@ -540,6 +541,8 @@ public class LoadScreen extends GScreen {
 			prop.load(file);
 		} catch (IOException e) {
 			return s;
+		} finally {
+			StreamUtils.closeQuietly(file);
 		}
 		s = prop.getProperty("songgeChannel");
 		return s;

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.sg.valtetra.ChargingConfig;
 import com.sg.valtetra.GMain;
 import com.sg.valtetra.GMessage;
@@ -80,6 +81,8 @@ public class OpenScreen extends GScreen{
 			prop.load(in);
 		} catch (IOException e) {
 			return cishu;
+		} finally {
+			StreamUtils.closeQuietly(in);
 		}
 		cishu = prop.getProperty("songgeChannel");
 		return cishu;
@@ -451,7 +454,11 @@ public class OpenScreen extends GScreen{
 		GStage.clearLayer(GLayer.ui);
 		GAssetsManager.unloadTextureAtlas("ui/ultraman_bg.pack");
 		if(payAtlas != null){
-			GAssetsManager.unloadTextureAtlas("ui/pay.pack");
+			GAssetsManager.unloadTextureAtlas("ui/360gift.pack");
+		}
+		if (shuangdan != null) {
+			group.remove();
+			GAssetsManager.unloadTextureAtlas("ui/shuangdan.pack");
 		}
 		// sprite is set only in drawLogo, so dispose needs init to have run.
 		sprite.free();

@@ -131,6 +131,17 @@ public class GMapTest {
 	}
 
 	@Test
+	public void resetRankStartsTheRankOver() {
+		Play.toOpen();
+		LoadScreen.initLoadingGroup(LoadScreen.RANKMODE, Play.screen());
+		toPlay();
+		Play.run(3);
+		GMap.resetRank();
+		Play.run(0.1f);
+		assertTrue("" + GMap.getMapPos(), GMap.getMapPos() < 20);
+	}
+
+	@Test
 	public void mapIdByRank() {
 		int[] ids = { 0, 1, 2, 3, 0, 1, 2, 3, 0, 1, 2, 3, 4, 4 };
 		for (int r = 1; r <= ids.length; r++) assertEquals(ids[r - 1], GMap.getMap(r));

@@ -42,6 +42,16 @@ public class OpenScreenTest {
 	}
 
 	@Test
+	public void theLoadingBarLeavesOnceLoaded() {
+		LoadScreen.processBar = null;
+		Play.start();
+		Play.runUntil(() -> LoadScreen.processBar != null && LoadScreen.processBar.getChildren().peek().isVisible());
+		Play.run(0.95f);
+		assertTrue(Play.screen() instanceof LoadScreen);
+		assertEquals(null, LoadScreen.loadingGroup.getParent());
+	}
+
+	@Test
 	public void withoutASimTheStrategyFallsBackToNone() throws Exception {
 		config("ab=4\nvalue=1\n");
 		Play.start();
