@@ -679,6 +679,7 @@ public class MainActivityhl extends AndroidApplication {
 														public void run() {
 															GUITools.addToast("提交成功");
 															GPlayData.setActivitySubmit(true);
+															GRecord.writeRecord(0, null);
 														}
 													});
 												}

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.sg.ixvotia.stub.UserInfoServer;
 import com.sg.valtetra.GMain;
+import com.sg.valtetra.core.util.GRecord;
 import com.sg.valtetra.gameLogic.game.GPlayData;
 
 import java.io.File;
@@ -97,6 +98,8 @@ public class ActivityFormTest {
 		System.setProperty("https.proxyPort", "" + server.getLocalPort());
 		submit("张三", "13800000000");
 		assertTrue(shows("提交成功"));
+		GPlayData.reset();
+		GRecord.readRecord(0, null);
 		assertTrue(GPlayData.isActivitySubmit());
 		String form = UserInfoServer.forms.get(UserInfoServer.forms.size() - 1);
 		assertTrue(form, form.endsWith("&phone=13800000000&name=%E5%BC%A0%E4%B8%89"));

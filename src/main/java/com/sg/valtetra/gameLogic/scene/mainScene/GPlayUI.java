@@ -179,9 +179,15 @@ public class GPlayUI {
 				GMessage.setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 					@Override
 					public void onBuySuccess() {
+						GMessage.removeOnBuyEndListener();
 						reviveGroup.remove();
 						GScene.useLife();
 						resumeGame();
+					}
+
+					@Override
+					public void onBuyFail() {
+						GMessage.removeOnBuyEndListener();
 					}
 				});
 				GMessage.send(payIndex);

@@ -1216,6 +1216,7 @@ System.out.println("shuru2");
 						if (checkbackN(nameString) && checkbackC(call)) {
 							System.out.println("tijiao");
 							GPlayData.setActivitySubmit(true);
+							GRecord.writeRecord(0, null);
 						}else {
 							System.out.println("error");
 						}

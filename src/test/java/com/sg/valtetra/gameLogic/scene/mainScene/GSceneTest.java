@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.sg.brironor.unity.SGUnity;
 import com.sg.ixvotia.Play;
+import com.sg.valtetra.GMessage;
 import com.sg.valtetra.gameLogic.flyer.base.Flyer;
 import com.sg.valtetra.gameLogic.flyer.bullet.Bullet;
 import com.sg.valtetra.gameLogic.flyer.goods.Goods;
@@ -128,5 +129,12 @@ public class GSceneTest {
 		Play.tap(240, 535);
 		Play.run(1);
 		assertTrue(Play.screen() instanceof MainMenuScreen);
+		// a later purchase does not run the revive again
+		int life = GPlayData.getLife();
+		SGUnity.setPaid(true);
+		GMessage.send(GMessage.PP_BOMB);
+		Play.run(0.1f);
+		SGUnity.setPaid(false);
+		assertEquals(life, GPlayData.getLife());
 	}
 }
