@@ -235,14 +235,14 @@ public static boolean isSending;
 		isSending = false;
 		return;
 	}
-	   if(!isBuyed[0]&&id!=0&&ChargingConfig.force_charging) {
+	   if(!isBuyed[PP_OPENRANK]&&id!=PP_OPENRANK&&ChargingConfig.force_charging) {
 		fail();
 		return;
 	}
 
 	
 	System.out.println("-----------------"+id);
-	if (id==18){;				System.out.println("---------------sdkIn"+id);
+	if (id==PP_JZ){;				System.out.println("---------------sdkIn"+id);
 			success();			
 								System.out.println("---------------sdkOut"+id);
 	}else
@@ -251,7 +251,7 @@ public static boolean isSending;
 		if (isTest) {
 			success();
 		} else {
-		if(id==16){
+		if(id==PP_XINSHOU){
 			ChargingConfig.notpayIndex=true;
 		}
 		if(ChargingConfig.isShopOnly)
@@ -266,7 +266,7 @@ public static boolean isSending;
 				isSending = false;
 				if(ChargingConfig.isPPS)
 				{				
-					if(id==16){
+					if(id==PP_XINSHOU){
 						GMain.dialog.sendMessage(id);	
 						return;
 					}						
@@ -297,7 +297,7 @@ public static boolean isSending;
 			if(isBuyed[payIndex]){
 				
 			}else{
-				if (!isBuyed[0] && id != 0&&ChargingConfig.force_charging) {
+				if (!isBuyed[PP_OPENRANK] && id != PP_OPENRANK&&ChargingConfig.force_charging) {
 
 					fail();
 
@@ -314,7 +314,7 @@ public static boolean isSending;
 	}
 
 	public static void success() {
-		if(payIndex==16){
+		if(payIndex==PP_XINSHOU){
 			ChargingConfig.notpayIndex=false;
 		}
 		if(ChargingConfig.isShopOnly_other)
@@ -323,7 +323,7 @@ public static boolean isSending;
 		}
 		sendST = SEED_ST_SUCCESS;
 		isSending = false;
-		if(ChargingConfig.open_td&&payIndex!=18)
+		if(ChargingConfig.open_td&&payIndex!=PP_JZ)
 	    GMain.dialog.TDEvent1(payIndex);
 		
 	}
@@ -332,7 +332,7 @@ public static boolean isSending;
     public static void fail() {
 
     	System.out.println("购买失败payIndex::"+payIndex);
-    	if(payIndex==16){
+    	if(payIndex==PP_XINSHOU){
 			ChargingConfig.notpayIndex=false;
 		}
 		if(ChargingConfig.isShopOnly_other)
@@ -371,15 +371,15 @@ public static boolean isSending;
 	
 		switch (payIndex) {
 	
-	case 13:
-	case 21:
+	case PP_PAUSE_SUPERGIFTS:
+	case PP_SUPPY_SUPERGIFTS_JINLI:
 		info = "获得超值礼包！";		
 		GPlayData.setLife(GPlayData.getLife()+1*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb()+10*ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield()+10*ChargingConfig.advance);
 		GPlayData.addCrystal(50000*ChargingConfig.advance);				
 		break;
-	case 14://钱购买
+	case PP_MONEY_SUPERGIFTS://钱购买
 			
 		info = "获得超值礼包！";		
 		GPlayData.setLife(GPlayData.getLife()+1*ChargingConfig.advance);
@@ -387,7 +387,7 @@ public static boolean isSending;
 		GPlayData.setShield(GPlayData.getShield()+10*ChargingConfig.advance);
 		GPlayData.addCrystal(50000*ChargingConfig.advance);				
 		break;
-	case 12://礼包购买
+	case PP_SUPPY_SUPERGIFTS://礼包购买
 		info = "获得超值礼包！";		
 		GPlayData.setLife(GPlayData.getLife()+1*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb()+10*ChargingConfig.advance);
@@ -400,8 +400,8 @@ public static boolean isSending;
 		  }
 
 		break;
-	case 22:
-	case 15:
+	case PP_GIFTS_JINLi:
+	case PP_GIFTS:
 		if(ChargingConfig.isCaseA!=0&&isTuhaoshibai)
 		{
 			isTuhaoshibai=false;
@@ -421,7 +421,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 					System.out.println("isFirstPay"+GPlayData.isFirstPay);
 			
 			break;
-	case 0:
+	case PP_OPENRANK:
 		cost+=2;
 		GPlayData.addCrystal(1000*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 1*ChargingConfig.advance);
@@ -433,7 +433,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 	 	info="开启高级功能成功！";
 		break;
 	
-	case 1:
+	case PP_MAGICPLANE:
 		info = "成功获得银河奥特曼！";		
 		isBuyed[payIndex] = true;	
 		GPlayData.roleIsLocked[3] = false;
@@ -441,31 +441,31 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 			GPlayData.setFirstPay(false);
 		break;
 	
-	case 2:
+	case PP_BOMB:
 		GPlayData.setBomb(GPlayData.getBomb() + 5*ChargingConfig.advance);
 		info = "获得必杀X" +5*ChargingConfig.advance;
 		break;
 		
-	case 3:
+	case PP_SHIERD:
 		info = "获得护盾X" +5*ChargingConfig.advance;
 		GPlayData.setShield(GPlayData.getShield() + 5*ChargingConfig.advance);
 		break;
-	case 4:
+	case PP_REBORN:
 			System.out.println("成功获得生命X1");		
 			info = "成功获得生命X"+1* ChargingConfig.advance;	
 			GPlayData.setLife(1* ChargingConfig.advance);		//暂时得到只有1条
 			GPlayData.setRebonNum(GPlayData.getRebonNum()+1);
 		break;
-	case 5:
+	case PP_MONEY:
 		info = " 获得宝石X"+ 10000*ChargingConfig.advance;
 		GPlayData.addCrystal(10000*ChargingConfig.advance);
 		break;	
-	case 6 :
+	case PP_BUYMAX:
 		info="强化成功!";
 		
 		break;
 		
-	case 16:
+	case PP_XINSHOU:
 		info = "获得新手礼包！";		
 	
 		isBuyed[payIndex] = true;	
@@ -474,7 +474,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 1* ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield() + 1* ChargingConfig.advance);
 		break;
-	case 17:
+	case PP_360:
 		info = "360礼包！";		
 		isBuyed[payIndex] = true;
 		GPlayData.addCrystal(2888*ChargingConfig.advance);
@@ -484,7 +484,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		System.out.println(info);
 		
 			break; 
-	case 18:
+	case PP_JZ:
 		info = "获得镜子骑士！";
 		GPlayData.roleIsLocked[4] = false;
 		GPlayData.reduceCrystal(50000);
@@ -492,7 +492,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		System.out.println(info);
 			break;
 	
-	case 19:
+	case PP_SHUANGDAN:
 		info = "获得双蛋礼包！";		
 		isBuyed[payIndex] = true;
 		
@@ -501,7 +501,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 1*ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield() + 2*ChargingConfig.advance);
 			break;
-	case 20:
+	case PP_XXXX:
 		info = "宝石x20000必杀x3护盾x3";	
 	
 		GPlayData.addCrystal(20000*ChargingConfig.advance);
@@ -509,7 +509,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 3*ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield() + 3*ChargingConfig.advance);
 			break;
-	case 28:
+	case PP_HUANGJIN:
 		GPlayData.setLife(GPlayData.getLife()+ 1*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 3*ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield() + 3*ChargingConfig.advance);
@@ -519,7 +519,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GRecord.writeRecord(0, null);
 			GPlayData.setPartPay(false);
 		return;
-	case 29:
+	case PP_ZUANSHI:
 		GPlayData.setLife(GPlayData.getLife()+ 1*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 4*ChargingConfig.advance);
 		GPlayData.setShield(GPlayData.getShield() + 2*ChargingConfig.advance);
@@ -530,7 +530,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GRecord.writeRecord(0, null);
 		GPlayData.setPartPay(false);
 		return;
-	case 23:
+	case PP_REBORN_FIRST:
 		System.out.println("购买首次复活成功");
 		
 		GAchieveData.complete(7);
@@ -544,7 +544,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		
 		
 		break;
-	case 24:
+	case PP_REBORN_THIRD:
 	    info = "成功获得豪华复活";
 	
 		GPlayData.setLife(1 * ChargingConfig.advance);
@@ -554,7 +554,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GPlayData.setRebonNum(GPlayData.getRebonNum()+1);
 	
 		break;
-	case 25:
+	case PP_HUOLI:
 		info="获得宝石X50000获得必杀X5获得护盾X5生命X1";
 		GPlayData.setLife(GPlayData.getLife()+ 1*ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb()+ 5*ChargingConfig.advance);
@@ -562,7 +562,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		GPlayData.addCrystal(50000*ChargingConfig.advance);
 		System.out.println(info);
 		break;
-	case 26:
+	case PP_CHANGWAN:
 		info = "获得宝石X100000获得必杀X10获得护盾X10生命X2";
 		GPlayData.setLife(GPlayData.getLife() + 2* ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 10* ChargingConfig.advance);
@@ -571,7 +571,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		
 		System.out.println(info);
 		break;
-	case 27:
+	case PP_ZHIZUN:
 		info = "获得宝石X150000获得必杀X15获得护盾X15生命X3";
 		GPlayData.setLife(GPlayData.getLife() + 3* ChargingConfig.advance);
 		GPlayData.setBomb(GPlayData.getBomb() + 15* ChargingConfig.advance);
@@ -596,7 +596,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 
 
 	public static void sendFail() {
-			if(payIndex==16){
+			if(payIndex==PP_XINSHOU){
 			ChargingConfig.notpayIndex=false;
 		}
 		if(ChargingConfig.isShopOnly_other)
@@ -609,12 +609,12 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 		buyFirst=0;
 		firstIn=0;
 		switch (payIndex) {
-		case 12://礼包购买
+		case PP_SUPPY_SUPERGIFTS://礼包购买
 			
 			System.out.println("c");
 			
 			break;
-		case 15:
+		case PP_GIFTS:
 			System.out.println("GPlayData.buyTHJNum:"+GPlayData.buyTHJNum);
 			if(ChargingConfig.isCaseA!=0&&GPlayData.buyTHJNum==0&&simID!=0){				
 				 System.out.println("近残忍___________");
@@ -630,7 +630,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 			}
  			break;
  			
- 		case 22:
+ 		case PP_GIFTS_JINLi:
  			if(ChargingConfig.isCaseA!=0&&isTuhaoshibai)
  			{
  				System.out.println("土豪失败");
@@ -641,9 +641,9 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
  			
  			break;
  			
-			case 25://活力钻
-				case 26://长万宝石
-					case 27://至尊礼包
+			case PP_HUOLI://活力钻
+				case PP_CHANGWAN://长万宝石
+					case PP_ZHIZUN://至尊礼包
 				System.out.println("===============GPlayData.buyTHJNum::"+GPlayData.buyTHJNum);
 				if(ChargingConfig.isCaseA!=0&&GPlayData.buyTHJNum==0&&simID==0){				
 					SupplyGroup s=new SupplyGroup(null);
@@ -662,7 +662,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 	 	default :
 	 		break;
 		}
-		if(!isBuyed[0]&&payIndex!=0&&ChargingConfig.force_charging)
+		if(!isBuyed[PP_OPENRANK]&&payIndex!=PP_OPENRANK&&ChargingConfig.force_charging)
 		{
 			System.out.println("1515151----"+payIndex);
 			GUITools.addToast("没有开启全部关卡前，不能购买!");

@@ -342,7 +342,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 		pStart.setLoop(true);
 		pSCBtn = GScene.getParticleSystem("shangcheng93").create(0, 0);
 		pSC = GScene.getParticleSystem("shangcheng92AnNiu").create(0, 0);
-		if(!GMessage.isBuyed[16]){
+		if(!GMessage.isBuyed[GMessage.PP_XINSHOU]){
 		pXinshou = GScene.getParticleSystem("xinsholibaoLL").create(0, 0);
 		CoordTools.setParticleToCenter(xsGiftBtn, pXinshou, 0, 8);
 		}
@@ -378,7 +378,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 	 * failed buy leaves the menu unchanged.
 	 */
 	private void setAdvancedGroup() {
-		if (!GMessage.isBuyed[0]) 
+		if (!GMessage.isBuyed[GMessage.PP_OPENRANK]) 
 			new SupplyGroup(this)
 					.setGiftId(ChargingConfig.notpayIndex ? GiftID.XINSHOU_GIFT
 							: GiftID.OPEN_ADVANCED_FUNCTION)
@@ -386,7 +386,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					.setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 						@Override
 						public void onBuySuccess() {
-							GMap.setGameMode((byte) 1);
+							GMap.setGameMode(GMap.MODE_BOSS);
 							MainMenuScreen.this.setScreen(new RankSelectScreen());
 
 							super.onBuySuccess();
@@ -399,7 +399,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						}
 					});
 		else {
-			GMap.setGameMode((byte) 1);
+			GMap.setGameMode(GMap.MODE_BOSS);
 			setScreen(new RankSelectScreen());
 		}
 	}
@@ -490,7 +490,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 		}
 		// Hides the XINSHOU_GIFT entry as soon as index 16 reads bought, including a purchase made
 		// after the menu was built.
-		if(GMessage.isBuyed[16]){
+		if(GMessage.isBuyed[GMessage.PP_XINSHOU]){
 			if( xsGiftBtn != null){
 				xsGiftBtn.setVisible(false);
 			}
@@ -697,7 +697,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						// done, or goes straight to role select. Constant.MODE is reset to 0 on
 						// both paths.
 						GSound.playSound("sure.ogg");
-						GMap.setGameMode((byte) 0);
+						GMap.setGameMode(GMap.MODE_RANK);
 						if (!GPlayData.getIsTeached(1)) {
 							new CGGroup();
 						} else
@@ -1346,7 +1346,7 @@ System.out.println("shuru2");
 	 * GPlayData directly.
 	 */
 	static void getDuihuanLibao9() {
-		GMessage.setPayIndex(0);
+		GMessage.setPayIndex(GMessage.PP_OPENRANK);
 		GMessage.success();
 	}
 	
@@ -1372,14 +1372,14 @@ System.out.println("shuru2");
 		GLayer.ui.getGroup().addAction(Actions.sequence(new Action() {
 			@Override
 			public boolean act(float delta) {
-				GMessage.setPayIndex(1);
+				GMessage.setPayIndex(GMessage.PP_MAGICPLANE);
 				GMessage.success();
 				return true;
 			}
 		}, Actions.delay(2), new Action() {
 			@Override
 			public boolean act(float delta) {
-				GMessage.setPayIndex(0);
+				GMessage.setPayIndex(GMessage.PP_OPENRANK);
 				GMessage.success();
 				return true;
 			}

@@ -190,11 +190,11 @@ public class OpenScreen extends GScreen{
 		drawLogo();
 		
 		// The overlay is built hidden here. gTouchUp shows it instead of leaving the screen.
-		if(!GMessage.getIsBuyed(19) && ChargingConfig.shuangdan_gift){
-			System.out.println(!GMessage.getIsBuyed(19));
+		if(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN) && ChargingConfig.shuangdan_gift){
+			System.out.println(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN));
 			initShuangDan();
 		}
-		System.out.println("双蛋是："+(GMessage.getIsBuyed(19)?false:true));
+		System.out.println("双蛋是："+(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN)));
 		
 		GUITools.addAchtolayer();
 		initParticle();
@@ -317,7 +317,7 @@ public class OpenScreen extends GScreen{
 		GTransition transition = GTransitionRotationScale.init(.2f, 0);
 		// This is the same test init used to build the overlay, so the group is only shown when it
 		// holds the overlay.
-		if(!GMessage.getIsBuyed(19) && ChargingConfig.shuangdan_gift){
+		if(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN) && ChargingConfig.shuangdan_gift){
 			group.setVisible(true);
 		}else{
 			this.setScreen(new MainMenuScreen(), transition);
@@ -438,7 +438,7 @@ public class OpenScreen extends GScreen{
 				getButton.setColor(Color.WHITE);
 				// This runs on release, even if the pointer left the button after pressing it.
 				// initGift reacts only in clicked.
-				GMessage.sendWithoutSDK(19);
+				GMessage.sendWithoutSDK(GMessage.PP_SHUANGDAN);
 				setScreen(new MainMenuScreen());
 				super.touchUp(event, x, y, pointer, button);
 			}
