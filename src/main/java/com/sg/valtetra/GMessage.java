@@ -13,6 +13,7 @@ import com.sg.valtetra.gameLogic.game.GAchieveData;
 import com.sg.valtetra.gameLogic.game.GPlayData;
 import com.sg.valtetra.gameLogic.game.GUITools;
 import com.sg.valtetra.gameLogic.scene.mainScene.GPlayUI;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.BtnClickListener;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CommonUtils;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
@@ -706,8 +707,8 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 	// 元旦礼包
 	public static void yuandanGift(){
 		final Group giftgroup=new Group();
-		TextureAtlas publicAtlas=GAssetsManager.getTextureAtlas("ui/public.pack");
-		TextureAtlas supplyAtlas=GAssetsManager.getTextureAtlas("ui/tiao.pack");
+		TextureAtlas publicAtlas=GAssetsManager.getTextureAtlas(AssetName.packPublic);
+		TextureAtlas supplyAtlas=GAssetsManager.getTextureAtlas(AssetName.packSupply);
 		
 					
 			GShapeSprite mask =  CommonUtils.createMask(0.8f);

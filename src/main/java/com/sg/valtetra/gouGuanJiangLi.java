@@ -13,6 +13,7 @@ import com.sg.valtetra.core.util.GRecord;
 import com.sg.valtetra.core.util.GStage;
 import com.sg.valtetra.gameLogic.game.GPlayData;
 import com.sg.valtetra.gameLogic.scene.mainScene.GPlayUI;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CommonUtils;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
 
@@ -21,8 +22,8 @@ import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
  * grants rewards and closes the popup.
  */
 public class gouGuanJiangLi {
-	private TextureAtlas Tiao = GAssetsManager.getTextureAtlas("ui/tiao.pack");
-	private TextureAtlas Tiao1 = GAssetsManager.getTextureAtlas("ui/tiao1.pack");
+	private TextureAtlas Tiao = GAssetsManager.getTextureAtlas(AssetName.packSupply);
+	private TextureAtlas Tiao1 = GAssetsManager.getTextureAtlas(AssetName.packTiao1);
 
 	Group group;
 	public Actor mask;

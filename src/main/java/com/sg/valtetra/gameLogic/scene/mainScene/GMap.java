@@ -47,6 +47,7 @@ import com.sg.valtetra.gameLogic.ultraman.scene.RankSelectScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.RankUpScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.WorldRankList;
 import com.sg.valtetra.gameLogic.ultraman.scene.group.TeachGroup;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CommonUtils;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
 import com.sg.valtetra.gouGuanJiangLi;
@@ -168,9 +169,9 @@ public class GMap {
 		waitTime = 6;
 
 		if (GPlayData.getRank()%2==1) {
-			GSound.initMusic("bgm_rank.ogg");
+			GSound.initMusic(AssetName.soundBgRank1);
 		} else {
-			GSound.initMusic("bgm_rank.ogg");
+			GSound.initMusic(AssetName.soundBgRank2);
 		}
 		GSound.playMusic();
 
@@ -713,7 +714,7 @@ public class GMap {
 			} else if (lastWait > (17 - fadetime) && rankPassWait <= (17 - fadetime)) {
 					GSound.stopMusic();
 					GScene.addParticle("victory", GLayer.ui.getGroup(), x, y, false);
-					GSound.playSound("mission_complete.mp3");
+					GSound.playSound(AssetName.soundMissionComplete);
 					checkRankAchieve();
 					
 					// 提前拉取计费点

@@ -49,7 +49,7 @@ public class LoadScreen extends GScreen {
 	public static final int MENU2RANK = 2;
 	public static boolean isShow;
 	private static TextureAtlas loadAtlas = GAssetsManager
-			.getTextureAtlas("ui/ui_loading.pack");
+			.getTextureAtlas(AssetName.packLoading);
 
 	GNumSprite numSprite;
 	Label loadLabel;
@@ -174,7 +174,7 @@ public class LoadScreen extends GScreen {
 
 					if (GAssetsManager.isFinished()) {
 						setLoadStatus(LOAD_OVER);
-						GScene.addParticle("zairu3", loadingGroup, x, y, false);
+						GScene.addParticle(AssetName.pLoad3, loadingGroup, x, y, false);
 
 						SequenceAction action = Actions.sequence();
 						action.addAction(Actions.delay(0.8f));
@@ -220,7 +220,7 @@ public class LoadScreen extends GScreen {
 
 		initLoading(type);
 
-		GScene.addParticle("zairu1", loadingGroup, x, y, false);
+		GScene.addParticle(AssetName.pLoad1, loadingGroup, x, y, false);
 		GStage.registerUpdateService("loadService", loadService);
 		return loadingGroup;
 	}
@@ -275,7 +275,7 @@ public class LoadScreen extends GScreen {
 	 */
 	public static Group initLoadingGroup() {
 		initConfig();
-		GSound.playSound("sg.ogg");
+		GSound.playSound(AssetName.soundSg);
 
 		final int x = GMain.GAME_WIDTH / 2;
 		final int y = GMain.screenHeight / 2;
@@ -368,9 +368,9 @@ public class LoadScreen extends GScreen {
 					// The logo particle systems exist only when sg_logo is set; LOGO1 and LOGO2
 					// use them only under the same flag.
 					if (ChargingConfig.sg_logo) {
-						logo1 = new GParticleSystem("logo/logoNS.p", 1, 1);
+						logo1 = new GParticleSystem(AssetName.pLogo1, 1, 1);
 						logo2 = new GParticleSystem(
-								"logo/ui_songge_logo2.p", 1, 1);
+								AssetName.pLogo2, 1, 1);
 					}
 					
 					// This first batch is only queued here; update() in LOGO1 and LOGO2 advances
@@ -395,7 +395,7 @@ public class LoadScreen extends GScreen {
 						if (logo != null) {
 							logo.remove();
 							logo = null;
-							GAssetsManager.unloadTexture("sp.jpg");
+							GAssetsManager.unloadTexture(AssetName.imgSp);
 						}
 
 						if (ChargingConfig.sg_logo
@@ -431,11 +431,11 @@ public class LoadScreen extends GScreen {
 
 						processBar.setPosition(x + 133, y + 55);
 
-						GAssetsManager.loadBitmapFont("zx.fnt");
-						GAssetsManager.loadMusic("bgm_menu.mp3");
+						GAssetsManager.loadBitmapFont(AssetName.fontCn);
+						GAssetsManager.loadMusic(AssetName.soundBgmMenu);
 
 						GAssetsManager.loadGameData(
-								GRes.getActionPath("eScript.json"),
+								GRes.getActionPath(AssetName.scriptE),
 								actionAssetLoad);
 
 						// 载入粒子特效
@@ -492,7 +492,7 @@ public class LoadScreen extends GScreen {
 						// 初始化粒子特效
 						GScene.initParticles();
 						// 初始化ActionScript脚本
-						GData.initActionScript("eScript.json");
+						GData.initActionScript(AssetName.scriptE);
 
 						// 创建角色
 						GScene.createRoles();

@@ -55,6 +55,7 @@ import com.sg.valtetra.gameLogic.ultraman.scene.group.ShopGroup;
 import com.sg.valtetra.gameLogic.ultraman.scene.group.TeachGroup;
 import com.sg.valtetra.gameLogic.ultraman.scene.group.TipGroup;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.ActionTools;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.BtnClickListener;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CommonScreen;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.CommonUtils;
@@ -530,12 +531,12 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 	@Override
 	public void initRes() {
 		mainMenuAtlas = GAssetsManager
-				.getTextureAtlas("ui/mainmenu.pack");
+				.getTextureAtlas(AssetName.packMainMenu);
 		backgroundAtlas = GAssetsManager
-				.getTextureAtlas("ui/ultraman_bg.pack");
-		publicAtlas = GAssetsManager.getTextureAtlas("ui/public.pack");
-		DisposeTools.addAltasToDisposeWhileEnd("ui/mainmenu.pack");
-		DisposeTools.addAltasToDisposeWhileEnd("ui/ultraman_bg.pack");
+				.getTextureAtlas(AssetName.packOpenBg);
+		publicAtlas = GAssetsManager.getTextureAtlas(AssetName.packPublic);
+		DisposeTools.addAltasToDisposeWhileEnd(AssetName.packMainMenu);
+		DisposeTools.addAltasToDisposeWhileEnd(AssetName.packOpenBg);
 	}
 
 	@Override
@@ -543,8 +544,8 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 		// The menu track is reinitialised and started only when it is not already the current
 		// track, so returning from a screen that plays the same track does not restart it.
 		if (GSound.getCurMusic() == null
-				|| GSound.getCurMusic() != "bgm_menu.mp3") {
-			GSound.initMusic("bgm_menu.mp3");
+				|| GSound.getCurMusic() != AssetName.soundBgmMenu) {
+			GSound.initMusic(AssetName.soundBgmMenu);
 			GSound.playMusic();
 		}
 
@@ -616,9 +617,9 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						}else if (GPlayData.getRank() < 4
 								&& GPlayData.getTimes() == 0) {
 							GUITools.addToast("第三关后开启");
-							GSound.playSound("disable.ogg");
+							GSound.playSound(AssetName.soundDisable);
 						} else {
-							GSound.playSound("sure.ogg");
+							GSound.playSound(AssetName.soundSure);
 							System.out.println("精彩活动");
 							GMain.dialog.showAlter();
 						}
@@ -654,7 +655,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 							}
 						});
 
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 					}
 				});
 		CommonUtils.setAlpha(xsGiftBtn, 0);
@@ -665,7 +666,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 						new MyTurnTable();
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 					}
 				});
 		System.err.println("ChargingConfig.isCaseA=="+ChargingConfig.isCaseA);
@@ -682,7 +683,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						// DIALOG_EXIT, and each tap is counted in exitcount.
 						initExit();
 						exitcount++;
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 					}
 				});
 
@@ -696,7 +697,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						// Sets game mode 0. It then plays CGGroup if teaching step 1 has not been
 						// done, or goes straight to role select. Constant.MODE is reset to 0 on
 						// both paths.
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						GMap.setGameMode(GMap.MODE_RANK);
 						if (!GPlayData.getIsTeached(1)) {
 							new CGGroup();
@@ -719,9 +720,9 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						// which lock also places lock1 over this button.
 						if (GPlayData.getRank() <= 1 && GPlayData.getTimes() == 0) {
 							GUITools.addToast("暂未开启");
-							GSound.playSound("disable.ogg");
+							GSound.playSound(AssetName.soundDisable);
 						} else {
-							GSound.playSound("sure.ogg");
+							GSound.playSound(AssetName.soundSure);
 							setAdvancedGroup();
 						}
 					}
@@ -736,9 +737,9 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					public void onClick(InputEvent event) {
 						if (GPlayData.getRank() <= 1 && GPlayData.getTimes() == 0) {
 							GUITools.addToast("暂未开启");
-							GSound.playSound("disable.ogg");
+							GSound.playSound(AssetName.soundDisable);
 						} else {
-							GSound.playSound("sure.ogg");
+							GSound.playSound(AssetName.soundSure);
 							// StrengthScreen.screen is set to 0 before the screen is created.
 							StrengthScreen.screen = 0;
 							setScreen(new StrengthScreen());
@@ -766,7 +767,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 								  int pointer, int button) {
-				GSound.playSound("sure.ogg");
+				GSound.playSound(AssetName.soundSure);
 				leaderboardButton.getChildren().get(0).setColor(Color.GRAY);
 				super.touchDown(event, x, y, pointer, button);
 			}
@@ -782,7 +783,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 		leaderboardButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				GSound.playSound("sure.ogg");
+				GSound.playSound(AssetName.soundSure);
 				WorldRankList.isEvaluation = false;
 				if (!ChargingConfig.wdj_leaderboard) {
 					setScreen(new WorldRankList(),ActionTools.changeScreenAnim1());
@@ -823,7 +824,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 										}
 									});
 						}
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						super.onClick(event);
 					}
 				});
@@ -837,7 +838,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 						@Override
 						public void onClick(InputEvent event) {
 
-							GSound.playSound("sure.ogg");
+							GSound.playSound(AssetName.soundSure);
 							// With DebugTools.isDebug set, a tap prompts for a rank number instead
 							// of asking the platform dialog for an activation gift.
 							if (DebugTools.isDebug) {
@@ -867,7 +868,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 				.addListener(new BtnClickListener() {
 					@Override
 					public void onClick(InputEvent event) {
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						GPlayData.setIsSilence(!GPlayData.getIsSilence());
 						GRecord.writeRecord(0, null);
 						GSound.setMusicSilence(GPlayData.getIsSilence());
@@ -885,7 +886,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						setScreen(new AchievementScreen());
 					}
 				});
@@ -896,7 +897,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						System.out.println("帮助");
 						setAboutGroup();
 					}
@@ -908,7 +909,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 						if(ChargingConfig.custom_cast){
 							GMain.dialog.cast();
 						}else{
@@ -925,7 +926,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 				.addListener(new BtnClickListener() {
 					@Override
 					public void onClick(InputEvent event) {
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 
 								new SupplyGroup(null).setGiftId(GiftID.HUOLI_GIFT).setSecondConfg(false)
 								.create()
@@ -952,7 +953,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 						
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 
 						new SupplyGroup(null).setGiftId(GiftID.CHANGWAN_GIFT).setSecondConfg(false)
 						.create()
@@ -979,7 +980,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 					@Override
 					public void onClick(InputEvent event) {
 						
-						GSound.playSound("sure.ogg");
+						GSound.playSound(AssetName.soundSure);
 
 						new SupplyGroup(null).setGiftId(GiftID.ZHIZUN_GIFT).setSecondConfg(false)
 						.create()

@@ -34,6 +34,7 @@ import com.sg.valtetra.gameLogic.game.GPlayData;
 import com.sg.valtetra.gameLogic.game.GStrRes;
 import com.sg.valtetra.gameLogic.game.GUITools;
 import com.sg.valtetra.gameLogic.scene.mainScene.GScene;
+import com.sg.valtetra.gameLogic.ultraman.scene.util.AssetName;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -164,8 +165,8 @@ public class OpenScreen extends GScreen{
 		// This must come after the overrides above so the strategy uses the final isABCD.
 		initjifeicelv(ChargingConfig.isABCD);
 		GMain.dialog.endLoading();
-		MainMenuScreen.publicAtlas = GAssetsManager.getTextureAtlas("ui/public.pack");
-		this.openBgAtlas = GAssetsManager.getTextureAtlas("ui/ultraman_bg.pack");
+		MainMenuScreen.publicAtlas = GAssetsManager.getTextureAtlas(AssetName.packPublic);
+		this.openBgAtlas = GAssetsManager.getTextureAtlas(AssetName.packOpenBg);
 		GPlayData.setUserId(WorldRankList.getUserId());
 		RankUpScreen.currentRank = GPlayData.getUserId();
 		
@@ -174,7 +175,7 @@ public class OpenScreen extends GScreen{
 		GPlayData.isEveryDayComeSecond++;
 		
 		 GUITools.initAchGroup();
-		GSound.initMusic("bgm_menu.mp3");
+		GSound.initMusic(AssetName.soundBgmMenu);
 		GSound.playMusic();
 		
 		if (ChargingConfig.sound_ctrl) {
@@ -313,7 +314,7 @@ public class OpenScreen extends GScreen{
 
 	@Override
 	public void gTouchUp(int screenX, int screenY, int pointer, int button) {
-		GSound.playSound("button.ogg");
+		GSound.playSound(AssetName.soundButton);
 		GTransition transition = GTransitionRotationScale.init(.2f, 0);
 		// This is the same test init used to build the overlay, so the group is only shown when it
 		// holds the overlay.
@@ -452,7 +453,7 @@ public class OpenScreen extends GScreen{
 	public void dispose() {
 		GScene.getParticleSystem("ui_touchcontinue").clear();
 		GStage.clearLayer(GLayer.ui);
-		GAssetsManager.unloadTextureAtlas("ui/ultraman_bg.pack");
+		GAssetsManager.unloadTextureAtlas(AssetName.packOpenBg);
 		if(payAtlas != null){
 			GAssetsManager.unloadTextureAtlas("ui/360gift.pack");
 		}

@@ -159,7 +159,7 @@ public class AssetName {
 
     public static final String soundCg = "cg.ogg";
     /**
-     * Played on confirm in RankCountScreen, both for the leaderboard button and for the tutorial
+     * Played on confirm: the menu's buttons, and RankCountScreen's leaderboard button and tutorial
      * touch.
      */
     public static final String soundSure = "sure.ogg";
