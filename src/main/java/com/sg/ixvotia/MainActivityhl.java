@@ -71,7 +71,7 @@ public class MainActivityhl extends AndroidApplication {
 	float time, timeEnd;
 
 	private static boolean checkApplication() {
-		MainActivityhl activity = (MainActivityhl) me;
+		MainActivityhl activity = me;
 		ApplicationInfo info = activity.getApplicationInfo();
 		String appPackageName = info.packageName; // 获得本应用的包名
 
@@ -175,8 +175,7 @@ public class MainActivityhl extends AndroidApplication {
 		} catch (PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-		return applicationName;
+		return (String) packageManager.getApplicationLabel(applicationInfo);
 	}
 
 	public static String gettoString() {
@@ -422,7 +421,7 @@ public class MainActivityhl extends AndroidApplication {
 					if (!userName.equals("") && userName != null) {
 						for (int i = 0; i < userName.length(); i++) {
 							char s = userName.charAt(i);
-							if (s < 48 || s > 57) {
+							if (s < '0' || s > '9') {
 								Toast.makeText(me, "名称不合法", Toast.LENGTH_SHORT).show();
 								return;
 							}
@@ -726,10 +725,10 @@ public class MainActivityhl extends AndroidApplication {
 	public static boolean isHaveInternet(Context context) {
 		boolean interNet = false;
 		try {
-			ConnectivityManager manger = (ConnectivityManager) context
+			ConnectivityManager manager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-			NetworkInfo info = manger.getActiveNetworkInfo();
+			NetworkInfo info = manager.getActiveNetworkInfo();
 
 			if (info != null && info.isConnected()) {
 				interNet = true;

@@ -92,10 +92,8 @@ public class NoticeDilog implements DialogIntereface{
 			PackageInfo pi = MainActivityhl.me.getPackageManager().getPackageInfo(
 					MainActivityhl.me.getPackageName(), 0);
 			verCode = pi.versionName;
-			int code = pi.versionCode;
-			String name = pi.packageName;
-		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-			localNameNotFoundException.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		return "v"+verCode;
 	}

@@ -56,8 +56,8 @@ public static boolean isTuhaoshibai=false;
 
 	static OnBuyEndListener onBuyEndListener;
 
-	public static void setOnBuyEndListener(OnBuyEndListener Listener) {
-		onBuyEndListener = Listener;
+	public static void setOnBuyEndListener(OnBuyEndListener listener) {
+		onBuyEndListener = listener;
 	}
 
 	public static void removeOnBuyEndListener() {

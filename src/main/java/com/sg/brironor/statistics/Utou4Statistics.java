@@ -63,26 +63,26 @@ public class Utou4Statistics {
     /**
      * Any failure, including a missing service, counts as no network.
      */
-    private static boolean isHaveInternet(Context paramContext) {
+    private static boolean isHaveInternet(Context context) {
         boolean result = false;
         try {
-            ConnectivityManager manger = (ConnectivityManager) paramContext
-                    .getSystemService("connectivity");
-            NetworkInfo info = manger.getActiveNetworkInfo();
+            ConnectivityManager manager = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
             if ((info != null) && (info.isConnected())) {
                 result =true;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return result;
     }
-    private static Object invokeStaticMethod(Class obj_class, String method_name, Class[] pareTyple,
-                                             Object[] pareVaules) {
+    private static Object invokeStaticMethod(Class obj_class, String method_name, Class[] paramTypes,
+                                             Object[] paramValues) {
         Method method;
         Object object = null;
         try {
-            method = obj_class.getMethod(method_name, pareTyple);
-            object = method.invoke(null, pareVaules);
+            method = obj_class.getMethod(method_name, paramTypes);
+            object = method.invoke(null, paramValues);
         } catch (Exception e) {
             e.printStackTrace();
         }

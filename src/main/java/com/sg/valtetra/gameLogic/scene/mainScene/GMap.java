@@ -303,8 +303,7 @@ public class GMap {
 		// Ranks 1 to 12 cycle through map ids 0, 1, 2, 3 (rank 1 gives (1+3)%4 = 0, rank 5 gives 0
 		// again). Rank 13 and up, or any rank past TOTLE_RANK, gives 4. The result indexes
 		// mapLoop, which has five entries, and picks the scene packs.
-		int id = ((rank <= TOTLE_RANK && rank < 13?(rank + 3) % 4:4));
-		return id;
+		return rank <= TOTLE_RANK && rank < 13 ? (rank + 3) % 4 : 4;
 	}
 
 	public void run() {
@@ -465,10 +464,10 @@ public class GMap {
 										teach.remove();
 										if(ChargingConfig.isCaseA!=0){
 											// 指定关卡显示赠送礼包
-											int a = GPlayData.getRank();
-											System.out.println("当前关卡："+a);
+											int currentRank = GPlayData.getRank();
+											System.out.println("当前关卡："+currentRank);
 											for(int i=3;i<=13;i+=2){
-												if(i==a&&ChargingConfig.iszhudongSendGift){
+												if(i==currentRank&&ChargingConfig.iszhudongSendGift){
 													GScene.pauseGame(true);//GUI按钮部分直接添加进舞台，不暂停的话还可以点击。
 													GMessage.isTuhaoshibai=true;
 													new SupplyGroup(null)
@@ -535,15 +534,14 @@ public class GMap {
 				type = PlaneEnum.enemy;
 			}
 
-			PlaneEnum pType = type;
 			// maxNum counts every plane spawned, including group members, for the "kill all" check
 			// in checkRankAchieve().
 			maxNum += data.getNum();
 			if (data.getNum() > 1) {
 				GroupPlane groupPlane = new GroupPlane();
-				groupPlane.init(pType, data);
+				groupPlane.init(type, data);
 			} else {
-				plane = (Plane) Flyer.createFlyer(pType);
+				plane = (Plane) Flyer.createFlyer(type);
 				plane.init(model);
 				// Map data x is in the 520-wide background space. RATE (680/520, about 1.31)
 				// scales it to the play width.

@@ -536,16 +536,14 @@ public class LoadScreen extends GScreen {
 	public static String getSonggeChannel() {
 		InputStream file = GRes.openFileHandle("songgeChannel.txt").read();
 		Properties prop = new Properties();
-		String s = null;
 		try {
 			prop.load(file);
 		} catch (IOException e) {
-			return s;
+			return null;
 		} finally {
 			StreamUtils.closeQuietly(file);
 		}
-		s = prop.getProperty("songgeChannel");
-		return s;
+		return prop.getProperty("songgeChannel");
 	}
 
 	private static void initConfig() {

@@ -1155,7 +1155,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 			GRecord.writeRecord(0, null);
 		}
 	}
-	Group wodergrop;
+	Group wonderfulGroup;
 	Label label1;
 	Label label2;
 
@@ -1166,11 +1166,11 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 	 * both pass.
 	 */
 	void getWonderful() {
-		wodergrop = new Group();
+		wonderfulGroup = new Group();
 		GShapeSprite gShapeSprite = new GShapeSprite();
 		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeSprite.setColor(0,0,0,.8f);
-		wodergrop.addActor(gShapeSprite);
+		wonderfulGroup.addActor(gShapeSprite);
 		Image bgImage = new Image(publicAtlas.findRegion("activity"));
 		bgImage.setPosition(GMain.GAME_WIDTH / 2 - 140, GMain.GAME_HEIGHT / 2 - 130);
 		SimpleButton input1 = new SimpleButton(publicAtlas.findRegion("inputblank")).create(142, 360).addListener(
@@ -1196,8 +1196,8 @@ System.out.println("shuru2");
 					@Override public void onClick(InputEvent event) {
 						gShapeSprite.clear();
 						gShapeSprite.remove();
-						wodergrop.clear();
-						wodergrop.remove();
+						wonderfulGroup.clear();
+						wonderfulGroup.remove();
 
 					}
 				});
@@ -1224,14 +1224,14 @@ System.out.println("shuru2");
 						}
 					}
 				});
-		wodergrop.addActor(bgImage);
-		wodergrop.addActor(input1);
-		wodergrop.addActor(input2);
-		wodergrop.addActor(label1);
-		wodergrop.addActor(label2);
-		wodergrop.addActor(close);
-		wodergrop.addActor(tijiao);
-		GStage.addToLayer(GLayer.ui, wodergrop);
+		wonderfulGroup.addActor(bgImage);
+		wonderfulGroup.addActor(input1);
+		wonderfulGroup.addActor(input2);
+		wonderfulGroup.addActor(label1);
+		wonderfulGroup.addActor(label2);
+		wonderfulGroup.addActor(close);
+		wonderfulGroup.addActor(tijiao);
+		GStage.addToLayer(GLayer.ui, wonderfulGroup);
 	}
 
 	/**

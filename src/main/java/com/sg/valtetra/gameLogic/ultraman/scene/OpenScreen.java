@@ -77,16 +77,14 @@ public class OpenScreen extends GScreen{
 		FileHandle handle = GRes.openFileHandle("songgeChannel.txt");
 		InputStream in = handle.read();
 		Properties prop = new Properties();
-		String cishu = null;
 		try {
 			prop.load(in);
 		} catch (IOException e) {
-			return cishu;
+			return null;
 		} finally {
 			StreamUtils.closeQuietly(in);
 		}
-		cishu = prop.getProperty("songgeChannel");
-		return cishu;
+		return prop.getProperty("songgeChannel");
 	}
 	public OpenScreen() {
 	}
