@@ -22,8 +22,8 @@ import com.sg.valtetra.gameLogic.ultraman.scene.util.GiftID;
  * grants rewards and closes the popup.
  */
 public class gouGuanJiangLi {
-	private TextureAtlas Tiao = GAssetsManager.getTextureAtlas(AssetName.packSupply);
-	private TextureAtlas Tiao1 = GAssetsManager.getTextureAtlas(AssetName.packTiao1);
+	private TextureAtlas supplyAtlas = GAssetsManager.getTextureAtlas(AssetName.packSupply);
+	private TextureAtlas tiao1Atlas = GAssetsManager.getTextureAtlas(AssetName.packTiao1);
 
 	Group group;
 	public Actor mask;
@@ -42,12 +42,12 @@ public class gouGuanJiangLi {
 
 		initMask();
 	
-		Image di = new Image(Tiao1.findRegion("yuandanlibao"));
+		Image di = new Image(tiao1Atlas.findRegion("yuandanlibao"));
 		di.setPosition(GMain.GAME_WIDTH/2-di.getWidth()/2,224 );
 		di.setTouchable(Touchable.disabled);
 		group.addActor(di);
 		
-		Image liangqu = new Image(Tiao.findRegion("ctlq"));
+		Image liangqu = new Image(supplyAtlas.findRegion("ctlq"));
 		liangqu.setPosition(di.getX()+256, di.getY()+300);
 		group.addActor(liangqu);
 		liangqu.addListener(new ClickListener(){
@@ -62,7 +62,7 @@ public class gouGuanJiangLi {
 				GPlayData.setLife(GPlayData.getLife()+ChargingConfig.advance*1);
 				GRecord.writeRecord(0,null);
 				
-				DiStory();
+				destroy();
 				// num is static, so the follow-up gift offer opens at most once per process across
 				// all instances. It also needs isCaseA nonzero and iszhudongSendGift.
 				if(num==0){
@@ -92,7 +92,7 @@ public class gouGuanJiangLi {
 	
 		GStage.addToLayer(GLayer.top,group);
 	}
-	public void DiStory(){
+	public void destroy(){
 		// The mask stays on the stage. Zero bounds plus clear(), which drops its listeners and
 		// actions, stop it from blocking touches.
 		group.remove();
