@@ -236,14 +236,14 @@ public static boolean isSending;
 		isSending = false;
 		return;
 	}
-	   if(!isBuyed[PP_OPENRANK]&&id!=PP_OPENRANK&&ChargingConfig.force_charging) {
+	   if(!isBuyed[0]&&id!=0&&ChargingConfig.force_charging) {
 		fail();
 		return;
 	}
 
 	
 	System.out.println("-----------------"+id);
-	if (id==PP_JZ){;				System.out.println("---------------sdkIn"+id);
+	if (id==18){;				System.out.println("---------------sdkIn"+id);
 			success();			
 								System.out.println("---------------sdkOut"+id);
 	}else
@@ -252,7 +252,7 @@ public static boolean isSending;
 		if (isTest) {
 			success();
 		} else {
-		if(id==PP_XINSHOU){
+		if(id==16){
 			ChargingConfig.notpayIndex=true;
 		}
 		if(ChargingConfig.isShopOnly)
@@ -267,7 +267,7 @@ public static boolean isSending;
 				isSending = false;
 				if(ChargingConfig.isPPS)
 				{				
-					if(id==PP_XINSHOU){
+					if(id==16){
 						GMain.dialog.sendMessage(id);	
 						return;
 					}						
@@ -298,7 +298,7 @@ public static boolean isSending;
 			if(isBuyed[payIndex]){
 				
 			}else{
-				if (!isBuyed[PP_OPENRANK] && id != PP_OPENRANK&&ChargingConfig.force_charging) {
+				if (!isBuyed[0] && id != 0&&ChargingConfig.force_charging) {
 
 					fail();
 
@@ -663,7 +663,7 @@ GPlayData.setLife(GPlayData.getLife()+3*ChargingConfig.advance);
 	 	default :
 	 		break;
 		}
-		if(!isBuyed[PP_OPENRANK]&&payIndex!=PP_OPENRANK&&ChargingConfig.force_charging)
+		if(!isBuyed[0]&&payIndex!=0&&ChargingConfig.force_charging)
 		{
 			System.out.println("1515151----"+payIndex);
 			GUITools.addToast("没有开启全部关卡前，不能购买!");

@@ -716,7 +716,7 @@ public class GMap {
 					checkRankAchieve();
 					
 					// 提前拉取计费点
-					if (!GMessage.isBuyed[GMessage.PP_OPENRANK]&&ChargingConfig.force_charging) {
+					if (!GMessage.isBuyed[0]&&ChargingConfig.force_charging) {
 						System.out.println("开启高级功能11111111");
 						GPlayUI.pauseGame();
 						new SupplyGroup(GPlayUI.screen).setGiftId(GiftID.OPEN_ADVANCED_FUNCTION).create().setSecondConfg(true).show(GLayer.top).setOnBuyEndListener(new GMessage.OnBuyEndListener() {

@@ -259,7 +259,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 			// 不授权："新手礼包"入口被禁用不显示
 			if(xsGiftBtn != null){
 				// With xinshou_gift off, both the entry button and its particle are hidden.
-				// pXinshou is null when PP_XINSHOU was already bought, hence the null checks.
+				// pXinshou is null when index 16 was already bought, hence the null checks.
 				xsGiftBtn.setVisible(false);
 			}
 			if(pXinshou != null){
@@ -332,7 +332,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 	/**
 	 * Creates the glow effects at the origin. run re-centres all of them except pXinshou each time
 	 * it is called; pXinshou is centred only once, here, on xsGiftBtn with an offset of 8.
-	 * pXinshou is created only while PP_XINSHOU is unbought, so it can stay null.
+	 * pXinshou is created only while index 16 is unbought, so it can stay null.
 	 */
 	private void initParticle() {
 		pLight3 = GScene.getParticleSystem("ui_zhujiemianzuixia").create(0, 0);
@@ -343,7 +343,7 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 		pStart.setLoop(true);
 		pSCBtn = GScene.getParticleSystem("shangcheng93").create(0, 0);
 		pSC = GScene.getParticleSystem("shangcheng92AnNiu").create(0, 0);
-		if(!GMessage.isBuyed[GMessage.PP_XINSHOU]){
+		if(!GMessage.isBuyed[16]){
 		pXinshou = GScene.getParticleSystem("xinsholibaoLL").create(0, 0);
 		CoordTools.setParticleToCenter(xsGiftBtn, pXinshou, 0, 8);
 		}
@@ -373,13 +373,13 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 	}
 
 	/**
-	 * Gates MODE_BOSS on the purchase PP_OPENRANK. If unbought, a second-confirm gift popup appears:
+	 * Gates MODE_BOSS on purchase index 0. If unbought, a second-confirm gift popup appears:
 	 * XINSHOU_GIFT when notpayIndex is set, otherwise OPEN_ADVANCED_FUNCTION. Only a successful
 	 * buy then sets MODE_BOSS and opens rank select. If already bought, it goes there directly. A
 	 * failed buy leaves the menu unchanged.
 	 */
 	private void setAdvancedGroup() {
-		if (!GMessage.isBuyed[GMessage.PP_OPENRANK]) 
+		if (!GMessage.isBuyed[0]) 
 			new SupplyGroup(this)
 					.setGiftId(ChargingConfig.notpayIndex ? GiftID.XINSHOU_GIFT
 							: GiftID.OPEN_ADVANCED_FUNCTION)
@@ -489,9 +489,9 @@ public class MainMenuScreen extends CommonScreen implements UIFrame {
 			CoordTools.MarginInnerTopTo(strengthSimpleButton, lock2, -10);
 			CoordTools.MarginInnerLeftTo(strengthSimpleButton, lock2, 10);
 		}
-		// Hides the XINSHOU_GIFT entry as soon as PP_XINSHOU reads bought, including a purchase made
+		// Hides the XINSHOU_GIFT entry as soon as index 16 reads bought, including a purchase made
 		// after the menu was built.
-		if(GMessage.isBuyed[GMessage.PP_XINSHOU]){
+		if(GMessage.isBuyed[16]){
 			if( xsGiftBtn != null){
 				xsGiftBtn.setVisible(false);
 			}
@@ -1343,11 +1343,11 @@ System.out.println("shuru2");
 	}
 
 	/**
-	 * Grants by reporting a success for PP_OPENRANK through GMessage rather than changing
+	 * Grants by reporting a success for pay index 0 through GMessage rather than changing
 	 * GPlayData directly.
 	 */
 	static void getDuihuanLibao9() {
-		GMessage.setPayIndex(GMessage.PP_OPENRANK);
+		GMessage.setPayIndex(0);
 		GMessage.success();
 	}
 	
@@ -1366,21 +1366,21 @@ System.out.println("shuru2");
 	}
 
 	/**
-	 * Queues two success reports on the ui layer's group: PP_MAGICPLANE at once, then PP_OPENRANK
-	 * after 2 seconds. The second grant happens only if that group keeps acting for those 2 seconds.
+	 * Queues two success reports on the ui layer's group: index 1 at once, then index 0 after 2
+	 * seconds. The second grant happens only if that group keeps acting for those 2 seconds.
 	 */
 	static void getDuihuanLibao5() {
 		GLayer.ui.getGroup().addAction(Actions.sequence(new Action() {
 			@Override
 			public boolean act(float delta) {
-				GMessage.setPayIndex(GMessage.PP_MAGICPLANE);
+				GMessage.setPayIndex(1);
 				GMessage.success();
 				return true;
 			}
 		}, Actions.delay(2), new Action() {
 			@Override
 			public boolean act(float delta) {
-				GMessage.setPayIndex(GMessage.PP_OPENRANK);
+				GMessage.setPayIndex(0);
 				GMessage.success();
 				return true;
 			}

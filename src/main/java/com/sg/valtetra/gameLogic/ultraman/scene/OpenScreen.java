@@ -189,11 +189,11 @@ public class OpenScreen extends GScreen{
 		drawLogo();
 		
 		// The overlay is built hidden here. gTouchUp shows it instead of leaving the screen.
-		if(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN) && ChargingConfig.shuangdan_gift){
-			System.out.println(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN));
+		if(!GMessage.getIsBuyed(19) && ChargingConfig.shuangdan_gift){
+			System.out.println(!GMessage.getIsBuyed(19));
 			initShuangDan();
 		}
-		System.out.println("双蛋是："+(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN)));
+		System.out.println("双蛋是："+(!GMessage.getIsBuyed(19)));
 		
 		GUITools.addAchtolayer();
 		initParticle();
@@ -316,7 +316,7 @@ public class OpenScreen extends GScreen{
 		GTransition transition = GTransitionRotationScale.init(.2f, 0);
 		// This is the same test init used to build the overlay, so the group is only shown when it
 		// holds the overlay.
-		if(!GMessage.getIsBuyed(GMessage.PP_SHUANGDAN) && ChargingConfig.shuangdan_gift){
+		if(!GMessage.getIsBuyed(19) && ChargingConfig.shuangdan_gift){
 			group.setVisible(true);
 		}else{
 			this.setScreen(new MainMenuScreen(), transition);
@@ -437,7 +437,7 @@ public class OpenScreen extends GScreen{
 				getButton.setColor(Color.WHITE);
 				// This runs on release, even if the pointer left the button after pressing it.
 				// initGift reacts only in clicked.
-				GMessage.sendWithoutSDK(GMessage.PP_SHUANGDAN);
+				GMessage.sendWithoutSDK(19);
 				setScreen(new MainMenuScreen());
 				super.touchUp(event, x, y, pointer, button);
 			}

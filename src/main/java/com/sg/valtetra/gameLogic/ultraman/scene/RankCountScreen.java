@@ -173,10 +173,10 @@ public class RankCountScreen extends UIFrameImpl {
             @Override
             public void onClick(InputEvent event) {
                 System.out.println("继续");
-                // The gift offer appears only when PP_OPENRANK is not bought, the rank is above 1 and
+                // The gift offer appears only when item 0 is not bought, the rank is above 1 and
                 // force_charging is on. Buying leads to role select and failing leads to the main
                 // menu. The middle branch opens gouGuanJiangLi and stays on this screen.
-                if (!GMessage.isBuyed[GMessage.PP_OPENRANK] && GPlayData.getRank() > 1 && ChargingConfig.force_charging) {
+                if (!GMessage.isBuyed[0] && GPlayData.getRank() > 1 && ChargingConfig.force_charging) {
                     new SupplyGroup(GPlayUI.screen).setGiftId(GiftID.OPEN_ADVANCED_FUNCTION).create()
                             .setSecondConfg(true).show(GLayer.top).setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 
