@@ -40,12 +40,8 @@ public class UserInfoServer {
                     .inheritIO().start();
             if (keytool.waitFor() != 0) throw new IOException("keytool could not write " + keyStore);
         }
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keyStore)) {
-            keys.load(in, PASSWORD.toCharArray());
-        }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, PASSWORD.toCharArray());
+        keyManagers.init(keys(keyStore), PASSWORD.toCharArray());
         final SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
         final ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -61,6 +57,15 @@ public class UserInfoServer {
             }
         }).start();
         return server;
+    }
+
+    /** The key store that start writes: the server's key and its self-signed certificate. */
+    public static KeyStore keys(File keyStore) throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        return keys;
     }
 
     private static void serve(Socket tunnel, SSLContext tls) throws IOException {

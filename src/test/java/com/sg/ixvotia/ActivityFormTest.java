@@ -17,10 +17,7 @@ import com.sg.valtetra.core.util.GRecord;
 import com.sg.valtetra.gameLogic.game.GPlayData;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.security.KeyStore;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -41,12 +38,8 @@ public class ActivityFormTest {
 
 	/** Has this JVM's HTTPS trust the server's certificate, as a device trusts the real one's. */
 	static void trust(File keyStore) throws Exception {
-		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(keyStore)) {
-			keys.load(in, UserInfoServer.PASSWORD.toCharArray());
-		}
 		TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-		trust.init(keys);
+		trust.init(UserInfoServer.keys(keyStore));
 		SSLContext tls = SSLContext.getInstance("TLS");
 		tls.init(null, trust.getTrustManagers(), null);
 		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
